@@ -1,0 +1,56 @@
+package app.base
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import app.checks.Checks
+import app.compat.CompatActivity
+import app.viewmodel.ViewModelFactory
+import app.viewmodel.ViewModelFactoryBase
+import app.viewstate.TimeoutHandler
+import app.injector.InjectorProvider
+import app.disposables.DisposableContainer
+import javax.inject.Inject
+
+abstract class BaseActivity<VM : ViewModel, VMF : ViewModelFactoryBase> : CompatActivity() {
+
+    protected val disposables = DisposableContainer()
+
+    @Inject lateinit var backButtonHandler: TimeoutHandler
+
+    @Inject lateinit var viewModelFactory: ViewModelFactory<VM>
+
+    override fun onCreate(bundle: Bundle?) {
+        application.apply {
+            // Fails fast, naming the application class, when the application cannot supply an
+            // injector.
+            if (this !is InjectorProvider) {
+                throw RuntimeException(
+                    String.format(
+                        "%s does not implement %s",
+                        javaClass.canonicalName,
+                        InjectorProvider::class.java.canonicalName
+                    )
+                )
+            }
+        }
+        val injector = (application as InjectorProvider).androidInjector()
+        Checks.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
+        injector.inject(
+            this@BaseActivity
+        )
+        // Injection runs before super.onCreate, so the lateinit fields are set before the callback
+        // assignment below, which would otherwise throw.
+        super.onCreate(bundle)
+
+        // finishAffinity closes every activity below this one in the task with the same affinity,
+        // not just this one.
+        backButtonHandler.callback = { finishAffinity() }
+    }
+
+    override fun onStop() {
+        // Cleared on every stop, before the superclass handles it.
+        disposables.clear()
+        super.onStop()
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.base
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import app.injection.FragmentInjector
+import app.disposables.DisposableContainer
+
+abstract class BaseDialogFragment : DialogFragment() {
+
+    var binding: ViewDataBinding? = null
+    val disposables = DisposableContainer()
+
+    override fun onAttach(context: Context) {
+        // Injection happens before super.onAttach, so injected members are set before the
+        // superclass runs.
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun N() {
+        super.N()
+
+        // Unregister the listeners the binding still holds.
+        binding?.let { binding ->
+            binding.p.forEach {
+                it?.a()
+            }
+        }
+        // Cleared after the loop, so a repeated call finds nothing left to release.
+        binding = null
+    }
+
+    override fun S() {
+        // Marks the lifecycle call as handled, as the superclass would.
+        O = true
+        // With no window background and both sizes matching the parent, the dialog's own layout
+        // covers the full window.
+        dialog?.window?.setBackgroundDrawable(null)
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+    }
+
+    override fun V() {
+        disposables.clear()
+        super.V()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        binding = ViewDataBinding.r(view)
+    }
+
+    override fun q0(bundle: Bundle?): Dialog {
+        // Override on back button pressed.
+        return object : Dialog(c0(), l0) {
+            /**
+             * Back presses go to handleBack, so subclasses can change the response by overriding
+             * it.
+             */
+            override fun onBackPressed() {
+                handleBack()
+            }
+        }
+    }
+
+    open fun handleBack() {
+        p0(false, false)
+    }
+
+}

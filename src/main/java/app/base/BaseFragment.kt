@@ -1,0 +1,61 @@
+package app.base
+
+import android.os.Bundle
+import android.view.View
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import app.viewmodel.ViewModelFactoryBase
+import app.injection.FragmentInjector
+import app.disposables.Disposable
+import app.disposables.DisposableContainer
+import app.dependency.ActivityDependency
+import javax.inject.Inject
+
+abstract class BaseFragment<VM : ViewModel, VMF : ViewModelFactoryBase> : Fragment() {
+
+    protected var binding: ViewDataBinding? = null
+    protected val disposables = DisposableContainer()
+
+    @Inject lateinit var vmFactory: VMF
+
+    @Inject lateinit var dependency: ActivityDependency
+
+    override fun onAttach(context: Context) {
+        FragmentInjector.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun N() {
+        super.N()
+        // Unregister the listeners the binding still holds.
+        binding?.let { binding ->
+            binding.p.forEach {
+                it?.a()
+            }
+        }
+        // Cleared after the loop, so a repeated call finds nothing left to release.
+        binding = null
+    }
+
+    override fun V() {
+        // Cleared before the superclass call.
+        disposables.clear()
+        super.V()
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        binding = ViewDataBinding.r(view)
+    }
+
+    /**
+     * Adds the receiver to this fragment's container and returns it, so it can be chained where it
+     * is created.
+     */
+    protected fun Disposable.addDisposable() : Disposable {
+        disposables.add(this)
+        return this
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+public class FriendsFragmentBuilderProvider implements la.a_2<Object> {
+   public final AppComponent.MainActivitySubcomponent component;
+
+   public FriendsFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      // Returns a new builder per call, tied to this activity subcomponent and its app component.
+      return new AppComponent.FriendsFragmentBuilder(this.component.appComponent, this.component.self, null);
+   }
+}

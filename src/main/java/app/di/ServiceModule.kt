@@ -1,0 +1,26 @@
+package app.di
+
+import app.analytics.RemoteConfigSource
+import app.util.GlideImageLoader
+import app.util.ServiceProvider
+import app.util.VisibilityProvider
+
+class ServiceModule {
+    class ServiceFactory(val remoteConfigManager: RemoteConfigSource) : ServiceComponent {
+
+        /**
+         * Each call builds a new instance. None of these methods use remoteConfigManager.
+         */
+        override fun a(): ServiceProvider {
+            return ServiceProvider(0)
+        }
+
+        override fun b(): VisibilityProvider {
+            return VisibilityProvider(0)
+        }
+
+        override fun c(): GlideImageLoader {
+            return GlideImageLoader(0)
+        }
+    }
+}

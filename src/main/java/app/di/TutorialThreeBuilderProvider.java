@@ -1,0 +1,15 @@
+package app.di;
+
+public class TutorialThreeBuilderProvider implements la.a_2<Object> {
+   public final AppComponent component;
+
+   public TutorialThreeBuilderProvider(AppComponent component) {
+      this.component = component;
+   }
+
+   @Override
+   public Object get() {
+      // Returns a new builder on every call; the marker argument is null.
+      return new AppComponent.TutorialThreeActivityBuilder(this.component.self, null);
+   }
+}

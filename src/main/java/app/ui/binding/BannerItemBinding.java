@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import app.mods.list.ListItem;
+
+import com.brivotra.mods.mermaid.R;
+import com.brivotra.mods.mermaid.core.ads.nativead.NativeBannerView;
+
+public class BannerItemBinding extends BannerBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public BannerItemBinding(f_2 bindingComponent, View view) {
+        super(bindingComponent, view, 0, (NativeBannerView) ViewDataBinding.w(bindingComponent, view, 1, null)[0]);
+
+        bannerView.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        A();
+    }
+
+    @Override
+    public boolean s() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setBannerItem(ListItem.BannerItem bannerItem) {
+
+    }
+
+    @Override
+    public void p() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean x(int i, Object obj, int i2) {
+        return false;
+    }
+}

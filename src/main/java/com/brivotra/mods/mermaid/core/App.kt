@@ -1,0 +1,62 @@
+package com.brivotra.mods.mermaid.core
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
+import com.brivotra.mods.mermaid.presenter.main.MainActivity
+import com.brivotra.mods.mermaid.presenter.tutorial.TutorialOneActivity
+import com.brivotra.mods.mermaid.presenter.tutorial.TutorialThreeActivity
+import com.brivotra.mods.mermaid.presenter.tutorial.TutorialTwoActivity
+import com.brivotra.mods.mermaid.presenter.welcome.WelcomeActivity
+import crashlytics.CrashlyticsTree
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import app.di.AppComponent
+import app.di.ServiceComponent
+import app.di.ServiceModule
+import modules.ActivityModule
+import appmodule.AppModule
+import injection.InjectorProvider
+import dependency.ActivityDependency
+import analytics.AnalyticsTracker
+import timber.log.Timber
+
+class App: Application(), InjectorProvider {
+
+    lateinit var activityDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    lateinit var appComponent: ActivityDependency
+
+    lateinit var appDataBindingComponent: ServiceComponent
+
+    lateinit var appOpenManager: AnalyticsTracker
+
+    override fun androidInjector(): AndroidInjector<Any> = activityDispatchingAndroidInjector
+
+    override fun onCreate() {
+        super.onCreate()
+        val appComponent = AppComponent(ActivityModule(5), AppModule(6), ServiceModule(), this, this, null)
+        // The local val shadows the field, so this. is needed to assign the field.
+        this.appComponent = appComponent.userDataProvider.get()
+        // Only these five activity classes get injector factories; any other activity has no entry
+        // in this map.
+        activityDispatchingAndroidInjector = DispatchingAndroidInjector(mapOf(
+            Pair(WelcomeActivity::class.java, appComponent.welcomeBuilder),
+            Pair(TutorialOneActivity::class.java, appComponent.tutorialOneBuilder),
+            Pair(TutorialTwoActivity::class.java, appComponent.tutorialTwoBuilder),
+            Pair(TutorialThreeActivity::class.java, appComponent.tutorialThreeBuilder),
+            Pair(MainActivity::class.java, appComponent.mainActivityBuilder),
+        ), emptyMap())
+        // This must be built before setDefaultComponent below, which installs it for every binding
+        // created afterwards.
+        appDataBindingComponent = ServiceModule.ServiceFactory(appComponent.sessionStore.get())
+        // The tracker is fetched here so it exists from process start rather than on first use.
+        appOpenManager = appComponent.analyticsTracker.get()
+        // This must run before any layout is inflated through DataBindingUtil, or those bindings
+        // miss the default component.
+        DataBindingUtil.setDefaultComponent(appDataBindingComponent)
+        Timber.plant(CrashlyticsTree())
+        // Lets vector drawables be used from resources through AppCompat.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    }
+}

@@ -1,0 +1,102 @@
+package com.brivotra.mods.mermaid.presenter.welcome
+
+import android.os.Bundle
+
+import androidx.activity.viewModels
+
+import com.google.android.gms.ads.MobileAds
+
+import javax.inject.Inject
+
+import app.base.BaseActivity
+import app.analytics.AnalyticsLogger
+import app.analytics.ConsentStore
+import callbacks.BannerAdCallback
+import onboarding.WelcomeViewModel
+import onboarding.ConsentDialog
+import onboarding.InitializationListener
+import settings.ActivityDependency
+import tracking.AnalyticsTracker
+import ra.a_2
+import di.ActivityModule
+
+import com.brivotra.mods.mermaid.R
+
+class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
+
+    companion object {
+        const val ZERO = 0
+
+        /**
+         * Clears the stored consent reset flag first, then starts the Mobile Ads SDK with a
+         * listener bound to this activity.
+         */
+        fun initializeAds(activity: WelcomeActivity) {
+            activity.userManager.setConsentReset(false)
+
+            MobileAds.initialize(activity, InitializationListener(activity))
+        }
+    }
+
+    /**
+     * vmProviderFactory is read on first access of viewModel, so injection must be done by then.
+     */
+    private val viewModel: WelcomeViewModel by viewModels { vmProviderFactory }
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsLogger
+
+    @Inject
+    lateinit var adsConfig: AnalyticsTracker
+
+    @Inject
+    lateinit var adsSettings: ActivityDependency
+
+    @Inject
+    lateinit var userManager: ConsentStore
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        analyticsManager.logEvent("welcome_screen", null)
+
+        setContentView(R.layout.activity_welcome)
+
+        // The dialog receives the stored reset flag; ads start only when consent is not required
+        // or was given.
+        ConsentDialog(analyticsManager).show(
+            this,
+            userManager.isConsentReset(),
+            object : ConsentDialog.ConsentCallback {
+                override fun onResult(isConsentResult: Boolean, consentReset: Boolean) {
+                    if (consentReset) {
+                        if (isConsentResult) {
+                            analyticsManager.logEvent("consent_result_consent")
+                            initializeAds(this@WelcomeActivity)
+                        } else {
+                            // With a reset but no consent, ads are never initialized here; the
+                            // failure is only logged and reported.
+                            analyticsManager.logEvent("consent_result_fully_failed")
+                            a_2.a.a("Consent result failed")
+                        }
+                    } else {
+                        analyticsManager.logEvent("consent_result_not_required")
+                        initializeAds(this@WelcomeActivity)
+                    }
+                }
+            }
+        )
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Subscribed on every onStart; BannerAdCallback gets this activity and runs on each
+        // onAdClosedTrigger emission.
+        viewModel.state
+            .onAdClosedTrigger
+            .subscribe(
+                BannerAdCallback(this)
+            ).put()
+    }
+}

@@ -1,0 +1,29 @@
+package mods
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.brivotra.mods.mermaid.presenter.main.boats.BoatsFragment
+import functions.ItemsMapper
+import app.mods.list.ListItem
+
+class BoatsRefreshListener constructor(
+    private val fragment: BoatsFragment
+) : SwipeRefreshLayout.OnRefreshListener, ItemsMapper {
+
+    /**
+     * Sets refreshing before reloading; the loader clears it once the delayed load ends or fails.
+     */
+    override fun onRefresh() = fragment.run {
+        viewModel.run {
+            state.refreshing.set(true)
+            loadMods()
+        }
+    }
+
+    override fun accept(it: Any) {
+        fragment.apply {
+            // Unchecked cast: only a list of ListItem may be passed here.
+            val list = it as List<ListItem>
+            adapter.value.setItems(list)
+        }
+    }
+}

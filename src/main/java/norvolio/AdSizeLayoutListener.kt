@@ -1,0 +1,55 @@
+package norvolio
+
+import adsapi.AdRequest
+import adsapi.AdSize
+import android.util.DisplayMetrics
+import android.view.ViewTreeObserver
+import com.google.android.gms.internal.ads.zzbyt
+import com.brivotra.mods.mermaid.R
+import com.brivotra.mods.mermaid.presenter.main.MainActivity
+
+class AdSizeLayoutListener(val activity: MainActivity) :
+    ViewTreeObserver.OnGlobalLayoutListener {
+
+    override fun onGlobalLayout() {
+        val mainActivity = activity
+        // exitPending works as a once-only guard. Global layout fires repeatedly, but the ad is
+        // configured and loaded only on the first call.
+        if (!mainActivity.exitPending) {
+            mainActivity.exitPending = true
+            mainActivity.adView.setAdUnitId(mainActivity.getString(R.string.banner))
+            val adView = mainActivity.adView
+
+            // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+            @Suppress("DEPRECATION")
+            val display = mainActivity.windowManager.defaultDisplay
+            val outMetrics = DisplayMetrics()
+            @Suppress("DEPRECATION")
+            display.getMetrics(outMetrics)
+
+            val density = outMetrics.density
+
+            var adWidthPixels: Float = mainActivity.binding.mainContent.width.toFloat()
+
+            // mainContent reports width 0 until it has been laid out, so the display width is used
+            // instead.
+            if (adWidthPixels == 0f) {
+                adWidthPixels = outMetrics.widthPixels.toFloat()
+            }
+
+            // Pixels are converted to dp. For example, 1080 px at density 2.625 gives 411 dp after
+            // truncation.
+            val adWidth = (adWidthPixels / density).toInt()
+
+            // Step 3 - Get the anchored adaptive ad size for that width.
+            val adSize: AdSize = zzbyt.zzc(mainActivity, adWidth, 50, 0)
+            adSize.anchoredAdaptive = true
+
+            // Step 4 - Set the adaptive ad size on the ad view.
+            adView.setAdSize(adSize)
+
+            // Step 5 - Start loading the ad in the background.
+            mainActivity.adView.b(AdRequest(AdRequest.Builder()))
+        }
+    }
+}
