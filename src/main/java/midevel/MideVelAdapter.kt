@@ -23,8 +23,8 @@ import com.brivotra.mods.mermaid.R
  * More row's button.
  */
 class MideVelAdapter(
-    private val downloadClicked: (ModDetailItem.Download) -> Unit,
-    private val instructionClicked: () -> Unit
+    val downloadClicked: (ModDetailItem.Download) -> Unit,
+    val instructionClicked: () -> Unit
 ) : ListAdapter<ModDetailItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -197,40 +197,40 @@ class MideVelAdapter(
                 // This cast matches because getItemViewType maps the same item class to the layout
                 // whose holder is created for it. Each branch below relies on that pairing.
                 val headerHolder = b as MideVelViewHolder.MideVelHeaderViewHolder
-                headerHolder.binding.model = (item)
+                headerHolder.binding.setModel(item)
             }
 
             is ModDetailItem.Image -> {
                 val imageHolder = b as MideVelViewHolder.MideVelImageViewHolder
-                imageHolder.binding.model = (item)
+                imageHolder.binding.setModel(item)
             }
 
             is ModDetailItem.Title -> {
                 val titleHolder = b as MideVelViewHolder.MideVelTitleViewHolder
-                titleHolder.binding.model = (item)
+                titleHolder.binding.setItem(item)
             }
 
             is ModDetailItem.Description -> {
                 val descriptionHolder = b as MideVelViewHolder.MideVelDescriptionViewHolder
-                descriptionHolder.binding.model = (item)
+                descriptionHolder.binding.setModel(item)
             }
 
             is ModDetailItem.Download -> {
                 val downloadHolder = b as MideVelViewHolder.MideVelDownloadViewHolder
-                downloadHolder.binding.model = (item)
+                downloadHolder.binding.setModel(item)
             }
 
             is ModDetailItem.InstructionFooter -> {
                 val mideVelInstructionFooterViewHolder =
                     b as MideVelViewHolder.MideVelInstructionFooterViewHolder
                 // The instruction rows bind the singleton object itself as their model.
-                mideVelInstructionFooterViewHolder.binding.model = (item)
+                mideVelInstructionFooterViewHolder.binding.setModel(item)
             }
 
             is ModDetailItem.InstructionHeader -> {
                 val mideVelInstructionHeaderViewHolder =
                     b as MideVelViewHolder.MideVelInstructionHeaderViewHolder
-                mideVelInstructionHeaderViewHolder.binding.model = (item)
+                mideVelInstructionHeaderViewHolder.binding.setModel(item)
             }
 
             else -> {

@@ -2,18 +2,18 @@ package mods
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.brivotra.mods.mermaid.presenter.main.boats.BoatsFragment
-import functions.ItemsMapper
+import io.reactivex.rxjava3.functions.Consumer
 import app.mods.list.ListItem
 
 class BoatsRefreshListener constructor(
     private val fragment: BoatsFragment
-) : SwipeRefreshLayout.OnRefreshListener, ItemsMapper {
+) : SwipeRefreshLayout.OnRefreshListener, Consumer<Any> {
 
     /**
      * Sets refreshing before reloading; the loader clears it once the delayed load ends or fails.
      */
     override fun onRefresh() = fragment.run {
-        viewModel.run {
+        vm.run {
             state.refreshing.set(true)
             loadMods()
         }
@@ -23,7 +23,7 @@ class BoatsRefreshListener constructor(
         fragment.apply {
             // Unchecked cast: only a list of ListItem may be passed here.
             val list = it as List<ListItem>
-            adapter.value.setItems(list)
+            adapter.submitList(list)
         }
     }
 }

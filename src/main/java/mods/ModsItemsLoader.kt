@@ -1,13 +1,13 @@
 package mods
 
-import functions.ItemsFilter
-import functions.ItemsMapper
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import app.mods.list.ListItem
-import logging.Logger
+import app.logging.Logger
 
 class ModsItemsLoader constructor(
     private val viewModel: ModsViewModel
-) : ItemsFilter, ItemsMapper {
+) : Action, Consumer<Any> {
 
     /**
      * The error path also clears both flags, so the indicators stop before the failure is logged.
@@ -24,7 +24,7 @@ class ModsItemsLoader constructor(
 
         // A missing title or image becomes an empty string.
         val mods = mods.map {
-            ListItem.ModItem(it.title.orEmpty(), it.image.orEmpty(), it)
+            ListItem.Item(it.title.orEmpty(), it.image.orEmpty(), it)
         }
 
         // A banner goes before every third mod, never before the first one.
@@ -38,6 +38,6 @@ class ModsItemsLoader constructor(
             items.add(it)
         }
 
-        itemsSubject.emit(items)
+        itemsSubject.onNext(items)
     }
 }

@@ -5,11 +5,11 @@ import androidx.databinding.ObservableBoolean
 import com.data.model.ModsDO
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import concurrency.Clock
+import app.time.Clock
 import app.mods.list.ListItem
-import streams.Completion
-import streams.ViewState
-import subjects.EventSubject
+import io.reactivex.rxjava3.core.Completable as Completion
+import io.reactivex.rxjava3.core.Observable as ViewState
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelFactoryBase
 import java.util.concurrent.TimeUnit
@@ -20,7 +20,7 @@ class ModsViewModel @AssistedInject constructor(
     @Assisted val mods: List<ModsDO>,
 ) : BaseViewModel() {
 
-    val itemsSubject = EventSubject<List<ListItem>>()
+    val itemsSubject = EventSubject.create<List<ListItem>>()
 
     /**
      * loading covers the first load and refreshing covers swipe reloads; the loader clears both.
@@ -52,10 +52,17 @@ class ModsViewModel @AssistedInject constructor(
      * error.
      */
     fun loadMods() {
-        addDisposable(
-            Completion.timer(750, TimeUnit.MILLISECONDS, schedulers.scheduler())
-                .subscribe(ModsItemsLoader(this), ModsItemsLoader(this))
-        )
+        Completion.timer(750, TimeUnit.MILLISECONDS, schedulers.scheduler())
+            .subscribe(ModsItemsLoader(this), ModsItemsLoader(this))
+            .addDisposable()
+    }
+
+    /**
+     * Pull to refresh: raises refreshing, then loads again like the first load.
+     */
+    fun refresh() {
+        state.refreshing.set(true)
+        loadMods()
     }
 
     /**

@@ -1,10 +1,9 @@
 package norvolio
 
-import adsapi.AdRequest
-import adsapi.AdSize
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import android.util.DisplayMetrics
 import android.view.ViewTreeObserver
-import com.google.android.gms.internal.ads.zzbyt
 import com.brivotra.mods.mermaid.R
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 
@@ -42,14 +41,13 @@ class AdSizeLayoutListener(val activity: MainActivity) :
             val adWidth = (adWidthPixels / density).toInt()
 
             // Step 3 - Get the anchored adaptive ad size for that width.
-            val adSize: AdSize = zzbyt.zzc(mainActivity, adWidth, 50, 0)
-            adSize.anchoredAdaptive = true
+            val adSize: AdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, adWidth)
 
             // Step 4 - Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize)
 
             // Step 5 - Start loading the ad in the background.
-            mainActivity.adView.b(AdRequest(AdRequest.Builder()))
+            mainActivity.adView.loadAd(AdRequest.Builder().build())
         }
     }
 }

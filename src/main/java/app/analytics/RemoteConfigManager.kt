@@ -3,12 +3,14 @@ package app.analytics
 import app.ads.BannerAdCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RemoteConfigManager(private val analytics: AnalyticsLogger) : RemoteConfigSource {
 
     private val firebaseConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-    private val updates = ja.a_2<Unit>()
-    private val updatesFlow: t9.c_2<Unit> = updates
+    val updates = PublishSubject.create<Unit>()
+    private val updatesFlow: Observable<Unit> = updates
 
     init {
         val settings = FirebaseRemoteConfigSettings.Builder()
@@ -20,6 +22,6 @@ class RemoteConfigManager(private val analytics: AnalyticsLogger) : RemoteConfig
         firebaseConfig.fetchAndActivate().addOnCompleteListener(BannerAdCallback(this@RemoteConfigManager))
     }
 
-    override fun getUpdates(): t9.c_2<Unit> = updatesFlow
+    override fun getUpdates(): Observable<Unit> = updatesFlow
     override fun getDelaySeconds(): Long = firebaseConfig.getLong("mermaids_ab_delay_seconds")
 }

@@ -2,13 +2,13 @@ package app.base
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.checks.Checks
-import app.compat.CompatActivity
+import dagger.internal.Preconditions as Checks
+import androidx.appcompat.app.AppCompatActivity as CompatActivity
 import app.viewmodel.ViewModelFactory
 import app.viewmodel.ViewModelFactoryBase
 import app.viewstate.TimeoutHandler
-import app.injector.InjectorProvider
-import app.disposables.DisposableContainer
+import dagger.android.HasAndroidInjector as InjectorProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 import javax.inject.Inject
 
 abstract class BaseActivity<VM : ViewModel, VMF : ViewModelFactoryBase> : CompatActivity() {

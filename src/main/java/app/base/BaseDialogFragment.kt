@@ -5,10 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.injection.FragmentInjector
-import app.disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 
 abstract class BaseDialogFragment : DialogFragment() {
 
@@ -22,22 +23,19 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onAttach(context)
     }
 
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Unregister the listeners the binding still holds.
         binding?.let { binding ->
-            binding.p.forEach {
-                it?.a()
-            }
+            binding.unbind()
         }
         // Cleared after the loop, so a repeated call finds nothing left to release.
         binding = null
     }
 
-    override fun S() {
-        // Marks the lifecycle call as handled, as the superclass would.
-        O = true
+    override fun onResume() {
+        super.onResume()
         // With no window background and both sizes matching the parent, the dialog's own layout
         // covers the full window.
         dialog?.window?.setBackgroundDrawable(null)
@@ -47,18 +45,18 @@ abstract class BaseDialogFragment : DialogFragment() {
         )
     }
 
-    override fun V() {
+    override fun onStop() {
         disposables.clear()
-        super.V()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        binding = ViewDataBinding.r(view)
+        binding = DataBindingUtil.getBinding(view)
     }
 
-    override fun q0(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
         // Override on back button pressed.
-        return object : Dialog(c0(), l0) {
+        return object : Dialog(requireContext(), theme) {
             /**
              * Back presses go to handleBack, so subclasses can change the response by overriding
              * it.
@@ -70,7 +68,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun handleBack() {
-        p0(false, false)
+        dismiss()
     }
 
 }

@@ -3,13 +3,14 @@ package app.base
 import android.os.Bundle
 import android.view.View
 import android.content.Context
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelFactoryBase
 import app.injection.FragmentInjector
-import app.disposables.Disposable
-import app.disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 import app.dependency.ActivityDependency
 import javax.inject.Inject
 
@@ -27,26 +28,24 @@ abstract class BaseFragment<VM : ViewModel, VMF : ViewModelFactoryBase> : Fragme
         super.onAttach(context)
     }
 
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Unregister the listeners the binding still holds.
         binding?.let { binding ->
-            binding.p.forEach {
-                it?.a()
-            }
+            binding.unbind()
         }
         // Cleared after the loop, so a repeated call finds nothing left to release.
         binding = null
     }
 
-    override fun V() {
+    override fun onStop() {
         // Cleared before the superclass call.
         disposables.clear()
-        super.V()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        binding = ViewDataBinding.r(view)
+        binding = DataBindingUtil.getBinding(view)
     }
 
     /**

@@ -11,7 +11,6 @@ import app.core.ActivityModule;
 import app.dependency.ActivityDependency;
 import midevel.MideVelMapper;
 import app.details.MideVelViewModelFactory;
-import app.mermaids.MermaidsViewModelFactory;
 import app.time.Clock;
 import app.tracking.AnalyticsTracker;
 import app.util.ServiceProvider;
@@ -34,14 +33,18 @@ import com.brivotra.mods.mermaid.presenter.tutorial.TutorialTwoActivity;
 import com.brivotra.mods.mermaid.presenter.welcome.WelcomeActivity;
 
 import dagger.android.AndroidInjector;
-import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 import mods.BoatsViewModelFactory;
-import mods.presenter.SkinsViewModelFactory;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Root object graph. App-wide providers are created once in initialize and shared by every
@@ -55,22 +58,22 @@ public final class AppComponent {
     public final AppComponent self = this;
     public final ServiceModule appModule;
     public final ActivityModule coreModule;
-    public la.a_2<Context> contextProvider;
-    public la.a_2<ActivityDependency> userDataProvider;
-    public la.a_2<Object> welcomeBuilder;
-    public la.a_2<Object> tutorialOneBuilder;
-    public la.a_2<Object> tutorialTwoBuilder;
-    public la.a_2<Object> tutorialThreeBuilder;
-    public la.a_2<Object> mainActivityBuilder;
-    public la.a_2<AnalyticsLogger> settingsStore;
-    public la.a_2<RemoteConfigSource> sessionStore;
-    public la.a_2<App> application;
-    public la.a_2<AnalyticsTracker> analyticsTracker;
-    public la.a_2<AccountStore> accountStore;
-    public la.a_2<SharedPreferences> sharedPreferences;
-    public la.a_2<ConsentStore> profileStore;
-    public la.a_2<Clock> clock;
-    public la.a_2<MideVelMapper> friendsRepository;
+    public Provider<Context> contextProvider;
+    public Provider<ActivityDependency> userDataProvider;
+    public Provider<Object> welcomeBuilder;
+    public Provider<Object> tutorialOneBuilder;
+    public Provider<Object> tutorialTwoBuilder;
+    public Provider<Object> tutorialThreeBuilder;
+    public Provider<Object> mainActivityBuilder;
+    public Provider<AnalyticsLogger> settingsStore;
+    public Provider<RemoteConfigSource> sessionStore;
+    public Provider<App> application;
+    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<AccountStore> accountStore;
+    public Provider<SharedPreferences> sharedPreferences;
+    public Provider<ConsentStore> profileStore;
+    public Provider<Clock> clock;
+    public Provider<MideVelMapper> friendsRepository;
 
     /**
      * The marker is never read, and callers pass null. Both modules are stored before initialize
@@ -89,16 +92,12 @@ public final class AppComponent {
      * these assignments above its input would pass null.
      */
     private void initialize(ServiceProvider serviceProvider, App app, Context context) {
-        // Context and application are held in s9.b_2 and are never wrapped in s9.a_2 below.
-        this.contextProvider = new s9.b_2<>(context);
-        la.a_2 provider = new AppServiceProvider(serviceProvider, this.contextProvider, 0);
-        // Reads the caching provider's shared sentinel; the value itself is not used.
-        Object uninitialized = s9.a_2.c;
-        // Wrap only when the provider is not already an s9.a_2, so no provider is wrapped twice.
-        // The same check repeats for every wrapped field below.
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        // Context and application are held in InstanceFactory and are never wrapped in DoubleCheck below.
+        this.contextProvider = InstanceFactory.create(context);
+        Provider provider = new AppServiceProvider(serviceProvider, this.contextProvider, 0);
+        // DoubleCheck.provider wraps only a provider that is not already caching, so no provider is
+        // wrapped twice. The same call repeats for every wrapped field below.
+        provider = DoubleCheck.provider(provider);
 
         this.userDataProvider = provider;
         // Builder providers stay unwrapped; each get() makes a new builder for one activity
@@ -110,52 +109,38 @@ public final class AppComponent {
         this.mainActivityBuilder = new MainActivityBuilderProvider(this);
         // Built from contextProvider, which must already be set.
         provider = new AnalyticsServiceProvider(serviceProvider, this.contextProvider, 0);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.settingsStore = provider;
         // Takes settingsStore as input, so it must come after settingsStore is assigned.
         provider = new AnalyticsServiceProvider(serviceProvider, this.settingsStore, 1);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.sessionStore = provider;
-        this.application = new s9.b_2<>(app);
+        this.application = InstanceFactory.create(app);
         // Uses application, so application must be set first.
         provider = new AppServiceProvider(serviceProvider, this.application, 1);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.analyticsTracker = provider;
         // Case 1 of ProviderSwitch builds a new AccountStore per get(); accountStore hands out the
         // wrapper around it.
         provider = new ProviderSwitch(serviceProvider, 1);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.accountStore = provider;
         provider = new AnalyticsServiceProvider(serviceProvider, this.application, 2);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.sharedPreferences = provider;
         // Needs sharedPreferences, which is assigned just above.
         provider = new AppServiceProvider(serviceProvider, this.sharedPreferences, 2);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.profileStore = provider;
         // Case 2 returns the shared Clock.INSTANCE.
         provider = new ProviderSwitch(serviceProvider, 2);
-        if (!(provider instanceof s9.a_2)) {
-            provider = new s9.a_2<>(provider);
-        }
+        provider = DoubleCheck.provider(provider);
 
         this.clock = provider;
         // Left unwrapped: every get() runs ProviderSwitch case 0 and returns a new
@@ -170,12 +155,12 @@ public final class AppComponent {
     public static final class MainActivitySubcomponent implements AndroidInjector {
         public final MainActivitySubcomponent self = this;
         public final AppComponent appComponent;
-        public la.a_2<Object> mermaidsBuilder;
-        public la.a_2<Object> skinsBuilder;
-        public la.a_2<Object> boatsBuilder;
-        public la.a_2<Object> mideVelBuilder;
-        public la.a_2<Object> friendsBuilder;
-        public la.a_2<Object> nativeAdsDialogBuilder;
+        public Provider<Object> mermaidsBuilder;
+        public Provider<Object> skinsBuilder;
+        public Provider<Object> boatsBuilder;
+        public Provider<Object> mideVelBuilder;
+        public Provider<Object> friendsBuilder;
+        public Provider<Object> nativeAdsDialogBuilder;
 
         /**
          * The marker is unused. The activity is passed on but never stored.
@@ -223,7 +208,7 @@ public final class AppComponent {
             activity.appOpenManager = this.appComponent.analyticsTracker.get();
             // Activity and fragment builders share one map keyed by class. A second put for the
             // same class would replace the first.
-            Map injectorFactories = d.b_2.e(11);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
             injectorFactories.put(WelcomeActivity.class, this.appComponent.welcomeBuilder);
             injectorFactories.put(TutorialOneActivity.class, this.appComponent.tutorialOneBuilder);
             injectorFactories.put(TutorialTwoActivity.class, this.appComponent.tutorialTwoBuilder);
@@ -240,7 +225,7 @@ public final class AppComponent {
             Map stringInjectors = Collections.emptyMap();
             // A new dispatching injector is made per inject call; fragments of this activity look
             // up their builder here.
-            activity.fragmentDispatchingAndroidInjector = new DispatchingAndroidInjector<>(classInjectors, stringInjectors);
+            activity.fragmentDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(classInjectors, stringInjectors);
         }
     }
 
@@ -349,7 +334,7 @@ public final class AppComponent {
             SkinsFragment fragment = (SkinsFragment) instance;
             fragment.dependency = this.appComponent.userDataProvider.get();
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
-            fragment.vmFactory = new SkinsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
+            fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
             fragment.consentManager = this.appComponent.sessionStore.get();
         }
@@ -369,7 +354,7 @@ public final class AppComponent {
             MermaidsFragment fragment = (MermaidsFragment) instance;
             fragment.dependency = this.appComponent.userDataProvider.get();
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
-            fragment.vmFactory = new MermaidsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
+            fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
             fragment.adsHelper = this.appComponent.sessionStore.get();
         }
@@ -434,7 +419,7 @@ public final class AppComponent {
      */
     public static final class WelcomeActivitySubcomponent implements AndroidInjector {
         public final AppComponent appComponent;
-        public la.a_2<WelcomeViewModel> viewModelProvider;
+        public Provider<WelcomeViewModel> viewModelProvider;
 
         /**
          * The marker is never read, and callers pass null.
@@ -445,9 +430,9 @@ public final class AppComponent {
         }
 
         private void initialize(WelcomeActivity activity) {
-            la.a_2<AccountStore> accountStore = this.appComponent.accountStore;
-            la.a_2<RemoteConfigSource> sessionStore = this.appComponent.sessionStore;
-            la.a_2<AnalyticsTracker> analyticsTracker = this.appComponent.analyticsTracker;
+            Provider<AccountStore> accountStore = this.appComponent.accountStore;
+            Provider<RemoteConfigSource> sessionStore = this.appComponent.sessionStore;
+            Provider<AnalyticsTracker> analyticsTracker = this.appComponent.analyticsTracker;
             // Only providers are passed in, so no store is resolved until the factory asks.
             this.viewModelProvider = new WelcomeViewModelFactory(accountStore, sessionStore, analyticsTracker);
         }

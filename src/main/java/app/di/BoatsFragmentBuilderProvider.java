@@ -1,6 +1,8 @@
 package app.di;
 
-public class BoatsFragmentBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class BoatsFragmentBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public BoatsFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {

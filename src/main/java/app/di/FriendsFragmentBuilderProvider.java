@@ -1,6 +1,8 @@
 package app.di;
 
-public class FriendsFragmentBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class FriendsFragmentBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public FriendsFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {

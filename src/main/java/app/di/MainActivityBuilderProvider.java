@@ -1,6 +1,8 @@
 package app.di;
 
-public class MainActivityBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class MainActivityBuilderProvider implements Provider<Object> {
    public final AppComponent component;
 
    public MainActivityBuilderProvider(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class MermaidsFragmentBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class MermaidsFragmentBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public MermaidsFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {

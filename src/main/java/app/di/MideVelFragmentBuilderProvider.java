@@ -1,6 +1,8 @@
 package app.di;
 
-public class MideVelFragmentBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class MideVelFragmentBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public MideVelFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class NativeAdsDialogBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class NativeAdsDialogBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public NativeAdsDialogBuilderProvider(AppComponent.MainActivitySubcomponent component) {

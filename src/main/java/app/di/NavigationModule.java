@@ -4,7 +4,7 @@ import app.core.ActivityModule;
 import app.viewstate.TimeoutHandler;
 import java.util.Objects;
 
-public final class NavigationModule implements la.a_2 {
+public final class NavigationModule {
    /**
     * Throws on a null module; otherwise every call returns a new TimeoutHandler.
     */

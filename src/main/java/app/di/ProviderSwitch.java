@@ -5,8 +5,9 @@ import midevel.MideVelMapperImpl;
 import app.time.Clock;
 import app.util.ServiceProvider;
 import java.util.Objects;
+import javax.inject.Provider;
 
-public final class ProviderSwitch implements la.a_2 {
+public final class ProviderSwitch implements Provider {
    public final int id;
    public final ServiceProvider module;
 

@@ -1,8 +1,8 @@
 package app.di
 
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingComponent
 
 /**
- * Declares nothing beyond what f_2 already declares.
+ * Declares nothing beyond what DataBindingComponent already declares.
  */
-interface ServiceComponent : f_2
+interface ServiceComponent : DataBindingComponent

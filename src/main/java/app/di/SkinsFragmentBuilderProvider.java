@@ -1,6 +1,8 @@
 package app.di;
 
-public class SkinsFragmentBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class SkinsFragmentBuilderProvider implements Provider<Object> {
    public final AppComponent.MainActivitySubcomponent component;
 
    public SkinsFragmentBuilderProvider(AppComponent.MainActivitySubcomponent component) {

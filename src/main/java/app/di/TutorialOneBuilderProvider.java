@@ -1,6 +1,8 @@
 package app.di;
 
-public class TutorialOneBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class TutorialOneBuilderProvider implements Provider<Object> {
    public final AppComponent component;
 
    public TutorialOneBuilderProvider(AppComponent component) {

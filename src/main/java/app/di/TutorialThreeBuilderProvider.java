@@ -1,6 +1,8 @@
 package app.di;
 
-public class TutorialThreeBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class TutorialThreeBuilderProvider implements Provider<Object> {
    public final AppComponent component;
 
    public TutorialThreeBuilderProvider(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class TutorialTwoBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class TutorialTwoBuilderProvider implements Provider<Object> {
    public final AppComponent component;
 
    public TutorialTwoBuilderProvider(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public class WelcomeBuilderProvider implements la.a_2<Object> {
+import javax.inject.Provider;
+
+public class WelcomeBuilderProvider implements Provider<Object> {
    public final AppComponent component;
 
    public WelcomeBuilderProvider(AppComponent component) {

@@ -3,7 +3,7 @@ package app.friends
 import android.content.Intent
 import android.view.View
 import midevel.MideVelAdapter
-import app.navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 import com.brivotra.mods.mermaid.presenter.main.shared.details.MideVelFragment
 import com.brivotra.mods.mermaid.presenter.tutorial.TutorialOneActivity
@@ -34,14 +34,14 @@ class ClickListener private constructor(
                 return
             }
             1 -> {
-                (owner as MideVelAdapter).onInstructionClicked.invoke()
+                (owner as MideVelAdapter).instructionClicked.invoke()
                 return
             }
             2 -> {
                 val fragment = owner as MideVelFragment
                 // The ad is shown before navigating up; requireActivity throws if the fragment is
                 // no longer attached.
-                fragment.adsManager.showAd(fragment.requireActivity())
+                fragment.dependency.showAd(fragment.requireActivity())
                 fragment.findNavController().navigateUp()
                 return
             }

@@ -2,11 +2,11 @@ package app.friends
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
-import androidx.recyclerview.widget.x_2
 import app.ui.binding.ActionCardBinding
 import app.ui.binding.PromoBinding
 import app.ui.binding.TitleBinding
@@ -18,13 +18,13 @@ import com.brivotra.mods.mermaid.R
 class FriendsAdapter(
     val onShareClicked: () -> Unit,
     val onItemClicked: (appId: String) -> Unit
-) : x_2<FriendItem, RecyclerView.a0_2>(DIFF_CALLBACK) {
+) : ListAdapter<FriendItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * Layout ids double as view types, so e must accept exactly these three ids.
+     * Layout ids double as view types, so onCreateViewHolder must accept exactly these three ids.
      */
-    override fun c(position: Int): Int {
-        return when (val item = c.f.get(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when (val item = getItem(position)) {
             is FriendItem.ShareItem -> R.layout.friends_share_item
             is FriendItem.Item -> R.layout.friends_item
             is FriendItem.HeaderItem -> R.layout.friends_header_item
@@ -35,9 +35,9 @@ class FriendsAdapter(
      * The holder cast matches the item because both the holder and the item's view type come from
      * the same layout id.
      */
-    override fun d(holder: RecyclerView.a0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val friendHolder = holder as FriendViewHolder
-        when (val item = c.f.get(position)) {
+        when (val item = getItem(position)) {
             is FriendItem.Item -> (friendHolder as FriendViewHolder.ItemViewHolder).binding.setActionModel(item)
             is FriendItem.ShareItem -> (friendHolder as FriendViewHolder.ShareViewHolder).binding.setPromoModel(
                 item
@@ -46,18 +46,18 @@ class FriendsAdapter(
                 item
             )
         }
-        friendHolder.binding.q()
+        friendHolder.binding.executePendingBindings()
     }
 
-    override fun e(parent: ViewGroup, viewType: Int): RecyclerView.a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             R.layout.friends_item -> {
-                val binding = ViewDataBinding.t(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.friends_item,
                     parent,
                     false,
-                    g_2.b
+                    DataBindingUtil.getDefaultComponent()
                 ) as ActionCardBinding
                 // Set once per created holder; rebinding a new item needs no new listener because
                 // the model is read on click.
@@ -65,22 +65,22 @@ class FriendsAdapter(
                 FriendViewHolder.ItemViewHolder(binding)
             }
             R.layout.friends_header_item -> {
-                val binding = ViewDataBinding.t(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.friends_header_item,
                     parent,
                     false,
-                    g_2.b
+                    DataBindingUtil.getDefaultComponent()
                 ) as TitleBinding
                 FriendViewHolder.HeaderViewHolder(binding)
             }
             R.layout.friends_share_item -> {
-                val binding = ViewDataBinding.t(
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.friends_share_item,
                     parent,
                     false,
-                    g_2.b
+                    DataBindingUtil.getDefaultComponent()
                 ) as PromoBinding
                 binding.actionButton.setOnClickListener(ClickListener(this))
                 FriendViewHolder.ShareViewHolder(binding)
@@ -90,7 +90,7 @@ class FriendsAdapter(
     }
 
     abstract class FriendViewHolder(open val binding: ViewDataBinding) :
-        RecyclerView.a0_2(binding.q) {
+        RecyclerView.ViewHolder(binding.root) {
 
         class ShareViewHolder(override val binding: PromoBinding) :
             FriendViewHolder(binding)
@@ -103,11 +103,11 @@ class FriendsAdapter(
 
     companion object {
 
-        val DIFF_CALLBACK: r_2.d_2<FriendItem> =
-            object : r_2.d_2<FriendItem>() {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<FriendItem> =
+            object : DiffUtil.ItemCallback<FriendItem>() {
                 // Plain equality: the two objects match only themselves, and Item matches only
                 // when name, imageUrl and appId are all equal.
-                override fun a(oldItem: FriendItem, newItem: FriendItem): Boolean {
+                override fun areItemsTheSame(oldItem: FriendItem, newItem: FriendItem): Boolean {
                     return when (oldItem) {
                         is FriendItem.ShareItem -> oldItem == newItem
                         is FriendItem.Item -> oldItem == newItem
@@ -115,7 +115,7 @@ class FriendsAdapter(
                     }
                 }
 
-                override fun b(oldItem: FriendItem, newItem: FriendItem): Boolean {
+                override fun areContentsTheSame(oldItem: FriendItem, newItem: FriendItem): Boolean {
                     return when (oldItem) {
                         is FriendItem.ShareItem -> oldItem == newItem
                         is FriendItem.Item -> oldItem == newItem

@@ -34,7 +34,7 @@ class ItemClickListener private constructor(
                 val adapter = owner as MideVelAdapter
                 val download = binding.model
                 if (download != null) {
-                    adapter.onDownloadClicked.invoke(download)
+                    adapter.downloadClicked.invoke(download)
                 }
                 return
             }

@@ -2,15 +2,13 @@ package app.util
 
 import android.widget.ImageView
 
-import binding.BindingHandler
-
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.brivotra.mods.mermaid.R
 
-class GlideImageLoader(type: Int) : BindingHandler {
+class GlideImageLoader(type: Int) {
 
     fun loadImage(imageView: ImageView, path: String) {
         // Binds the load to the view's context. The placeholder shows until the image arrives, and

@@ -1,8 +1,8 @@
 package app.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.disposables.Disposable
-import app.disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -11,7 +11,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Everything added through addDisposable is disposed here.
      */
-    override fun a() {
+    override fun onCleared() {
         disposables.dispose()
     }
 

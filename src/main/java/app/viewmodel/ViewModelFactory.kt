@@ -2,7 +2,7 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.provider.Provider
+import javax.inject.Provider
 
 class ViewModelFactory<VM : ViewModel>(private val vm: Provider<VM>) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,8 +1,8 @@
 package mods.presenter
 
-import app.mods.list.ModsModel
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
+import app.mods.list.ListItem as ModsModel
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
 /**
@@ -21,7 +21,7 @@ internal class ModsLoader(private val viewModel: ModsViewModel) : Action, Consum
             state.refreshing.set(false)
             state.loading.set(false)
             // Null titles and images become empty strings.
-            list.map { mod -> ModsModel.ModItem(mod.title ?: "", mod.image ?: "", mod) }
+            list.map { mod -> ModsModel.Item(mod.title ?: "", mod.image ?: "", mod) }
                 .let {
                     buildList<ModsModel> {
                         // Seven mods give nine entries, with banners before the fourth and
@@ -36,7 +36,7 @@ internal class ModsLoader(private val viewModel: ModsViewModel) : Action, Consum
                         }
                     }
                 }
-                .run { itemsTrigger.f(this) }
+                .run { itemsTrigger.onNext(this) }
         }
     }
 }

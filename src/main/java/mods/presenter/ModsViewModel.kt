@@ -2,14 +2,16 @@ package mods.presenter
 
 import androidx.databinding.ObservableBoolean
 import app.analytics.RemoteConfigSource
-import app.mods.list.ModsModel
-import app.scheduling.Clock
+import app.mods.list.ListItem as ModsModel
+import app.time.Clock
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelFactoryBase
 import com.data.model.ModsDO
 import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 internal class ModsViewModel @AssistedInject constructor(
@@ -19,7 +21,7 @@ internal class ModsViewModel @AssistedInject constructor(
     val list: List<ModsDO>
 )
     : BaseViewModel() {
-    val itemsTrigger = ja.a_2<List<ModsModel>>()
+    val itemsTrigger = PublishSubject.create<List<ModsModel>>()
     val state = State(itemsTrigger)
 
     fun scheduleLoad() {
@@ -28,7 +30,7 @@ internal class ModsViewModel @AssistedInject constructor(
         // publish.
         Completable.timer(750, TimeUnit.MILLISECONDS, schedulers.scheduler())
             .subscribe(ModsLoader(this), ModsLoader(this))
-            .run(::addDisposable)
+            .addDisposable()
     }
 
     /**
@@ -45,7 +47,7 @@ internal class ModsViewModel @AssistedInject constructor(
     }
 
     internal data class State(
-        val itemsTrigger: t9.c_2<List<ModsModel>>,
+        val itemsTrigger: Observable<List<ModsModel>>,
         val loading: ObservableBoolean = ObservableBoolean(),
         val refreshing: ObservableBoolean = ObservableBoolean()
     )

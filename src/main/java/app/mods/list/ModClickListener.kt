@@ -10,7 +10,7 @@ class ModClickListener(
 
     override fun onClick(v: View?) {
         // Reads the model at click time and does nothing while no mod is bound.
-        binding.model?.mod?.also(adapter.onModClicked)
+        binding.mModel?.mod?.also(adapter.onModClicked)
     }
 
 }

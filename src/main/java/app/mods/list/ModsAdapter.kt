@@ -33,13 +33,13 @@ class ModsAdapter(
         // These casts hold because each holder was created for this item's view type.
         when (item) {
             is ListItem.Item -> {
-                (holder as ViewHolder.ModViewHolder).modBinding.model = item
+                (holder as ViewHolder.ModViewHolder).modBinding.setCardModel(item)
             }
             is ListItem.BannerItem -> {
-                (holder as ViewHolder.BannerViewHolder).bannerBinding.bannerItem = item
+                (holder as ViewHolder.BannerViewHolder).bannerBinding.setBannerItem(item)
             }
         }
-        holder.binding.q()
+        holder.binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import mods.presenter.ModsViewModel;
+import mods.ModsViewModel;
 
 /**
  * A {@link ViewDataBinding} for {@link ModsViewModel}.

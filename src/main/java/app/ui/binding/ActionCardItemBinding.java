@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBinder;
+import app.text.TextBinder;
 import app.friends.FriendItem;
 import app.util.GlideImageLoader;
 
@@ -33,15 +33,15 @@ public class ActionCardItemBinding extends ActionCardBinding {
         sViewsWithIds.put(R.id.cta, 3);
     }
 
-    public ActionCardItemBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 4, sViewsWithIds));
+    public ActionCardItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private ActionCardItemBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private ActionCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments are positional: button from slot 3, image from slot 1, title from slot 2.
         super(bindingComponent, view, 0, (Button) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
-        o(GlideImageLoader.class);
+        ensureBindingComponentIsNotNull(GlideImageLoader.class);
         iconView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         titleView.setTag(null);
@@ -52,11 +52,11 @@ public class ActionCardItemBinding extends ActionCardBinding {
             // bit through the 0x3 mask.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -68,12 +68,12 @@ public class ActionCardItemBinding extends ActionCardBinding {
         synchronized (this){
             mDirtyFlags |= 1L;
         }
-        m(3);
-        A();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -85,20 +85,20 @@ public class ActionCardItemBinding extends ActionCardBinding {
         // A null model still runs the update, so a null URL and a null title are passed on.
         if ((dirtyFlags & 0x3) != 0) {
             if (item != null) {
-                imageUrl = item.imageUrl;
-                title = item.name;
+                imageUrl = item.getImageUrl();
+                title = item.getName();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
             // Image and text always update together, so any change to the model also reloads the
             // image.
-            v.c().loadImage(iconView, imageUrl);
+            mBindingComponent.c().loadImage(iconView, imageUrl);
             TextBinder.setText(titleView, title);
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.mods.list.ListItem;
 
@@ -14,8 +14,8 @@ public class BannerItemBinding extends BannerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public BannerItemBinding(f_2 bindingComponent, View view) {
-        super(bindingComponent, view, 0, (NativeBannerView) ViewDataBinding.w(bindingComponent, view, 1, null)[0]);
+    public BannerItemBinding(DataBindingComponent bindingComponent, View view) {
+        super(bindingComponent, view, 0, (NativeBannerView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null)[0]);
 
         bannerView.setTag(null);
 
@@ -23,11 +23,11 @@ public class BannerItemBinding extends BannerBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -39,14 +39,14 @@ public class BannerItemBinding extends BannerBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -6,31 +6,31 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBinder;
+import app.text.TextBinder;
 import app.mods.list.ListItem;
 import app.util.GlideImageLoader;
 
 import com.brivotra.mods.mermaid.R;
 
 /**
- * Puts the title and image URL of a ListItem.ModItem into the card.
+ * Puts the title and image URL of a ListItem.Item into the card.
  */
 public class CardItemBinding extends CardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardItemBinding(f_2 bindingComponent, View view) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is given. The root, icon and title are read from slots 0, 1 and 2, so the size
         // is 3.
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 3, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null));
     }
 
     // Takes the views mapped once from the layout root.
-    private CardItemBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (ImageView) objArr[1], (TextView) objArr[2]);
-        o(GlideImageLoader.class);
+        ensureBindingComponentIsNotNull(GlideImageLoader.class);
 
         rootLayout.setTag(null);
         iconView.setTag(null);
@@ -42,28 +42,28 @@ public class CardItemBinding extends CardBinding {
             // 0x3 mask.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void setCardModel(ListItem.ModItem modItem) {
+    public void setCardModel(ListItem.Item modItem) {
         this.mModel = modItem;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        m(3);
-        A();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,24 +71,24 @@ public class CardItemBinding extends CardBinding {
         }
         String title = null;
         String imageUrl = null;
-        ListItem.ModItem item = mModel;
+        ListItem.Item item = mModel;
         // With no model, title and imageUrl stay null and are still passed to the loader and
         // TextBinder.
         if ((dirtyFlags & 0x3) != 0) {
             if (item != null) {
-                title = item.title;
-                imageUrl = item.imageUrl;
+                title = item.getTitle();
+                imageUrl = item.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
             // Icon and title are refreshed together whenever either bit is set.
-            v.c().loadImage(iconView, imageUrl);
+            mBindingComponent.c().loadImage(iconView, imageUrl);
             TextBinder.setText(titleView, title);
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

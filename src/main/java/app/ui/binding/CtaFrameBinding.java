@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.brivotra.mods.mermaid.R;
 
@@ -29,12 +29,12 @@ public class CtaFrameBinding extends CtaButtonBinding {
         sViewsWithIds.put(R.id.cta, 1);
     }
 
-    public CtaFrameBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 2, sViewsWithIds));
+    public CtaFrameBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private CtaFrameBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private CtaFrameBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Button) objArr[1]);
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -44,25 +44,25 @@ public class CtaFrameBinding extends CtaButtonBinding {
             // Any nonzero value makes s() report a pending bind until the first p() call.
             mDirtyFlags = 1L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import app.util.ServiceProvider;
 
 import com.brivotra.mods.mermaid.R;
 
-import mods.presenter.ModsViewModel;
+import mods.ModsViewModel;
 
 /**
  * Binds ModsViewModel state to the progress bar and the swipe refresh layout. Dirty bits: 0 is the
@@ -42,7 +42,7 @@ public class DetailsBinding extends AbstractItemsBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         4,
@@ -107,20 +107,20 @@ public class DetailsBinding extends AbstractItemsBinding {
         boolean refreshing;
     
         if ((dirtyFlags & 0xfL) != 0) {
-            i_2 loadingField = null;
-            ModsViewModel.ModsViewModelState state;
+            ObservableBoolean loadingField = null;
+            ModsViewModel.State state;
             
             if (model != null) {
-                state = model.state;
+                state = model.getState();
             } else {
                 state = null;
             }
         
             // Bit 0 tracks the refreshing flag, bit 2 the model.
             if ((dirtyFlags & 0xdL) != 0) {
-                i_2 refreshingField;
+                ObservableBoolean refreshingField;
                 if (state != null) {
-                    refreshingField = state.refreshing;
+                    refreshingField = state.getRefreshing();
                 } else {
                     refreshingField = null;
                 }
@@ -129,7 +129,7 @@ public class DetailsBinding extends AbstractItemsBinding {
                 this.updateRegistration(0, refreshingField);
             
                 if (refreshingField != null) {
-                    refreshing = refreshingField.n;
+                    refreshing = refreshingField.get();
                 } else {
                     refreshing = false;
                 }
@@ -139,13 +139,13 @@ public class DetailsBinding extends AbstractItemsBinding {
             // Bit 1 tracks the loading flag, bit 2 the model.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (state != null) {
-                    loadingField = state.loading;
+                    loadingField = state.getLoading();
                 }
                 this.updateRegistration(1, loadingField);
             
                 if (loadingField != null) {
                     androidViewViewModelStateLoadingBooleanNtNtOneEmpty1BooleanFalse
-                            = loadingField.n;
+                            = loadingField.get();
                 }
             
                 // The progress bar gets the inverse of the loading value. With no model or no
@@ -161,14 +161,14 @@ public class DetailsBinding extends AbstractItemsBinding {
         // rebound.
         if ((dirtyFlags & 0xeL) != 0) {
         
-            ViewAdapters.progressBarAdapters().bindProgressBar(this.progressBar,
-                    androidViewViewModelStateLoadingBooleanNtNtOneEmpty1BooleanFalse
+            mBindingComponent.b().setViewVisibility(this.progressBar,
+                    !androidViewViewModelStateLoadingBooleanNtNtOneEmpty1BooleanFalse
             );
         }
     
         if ((dirtyFlags & 0xdL) != 0) {
         
-            ViewAdapters.refreshLayoutAdapters().bindRefreshLayout(
+            mBindingComponent.a().setRefreshState(
                     this.refreshLayout, refreshing
             );
         }
@@ -192,7 +192,7 @@ public class DetailsBinding extends AbstractItemsBinding {
         // field index 0 marks a slot dirty. Any other index returns false and schedules nothing.
         switch (localFieldIndex) {
             case 0: {
-                i_2 reactiveFieldState = (i_2) object;
+                ObservableBoolean reactiveFieldState = (ObservableBoolean) object;
                 if (fieldIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -202,7 +202,7 @@ public class DetailsBinding extends AbstractItemsBinding {
             }
             return reactiveFieldStatePStatusField;
             case 1: {
-                i_2 reactiveFieldState = (i_2) object;
+                ObservableBoolean reactiveFieldState = (ObservableBoolean) object;
                 if (fieldIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;

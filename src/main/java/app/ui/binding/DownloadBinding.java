@@ -38,7 +38,7 @@ public class DownloadBinding extends AbstractDownloadBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         3,
@@ -99,7 +99,7 @@ public class DownloadBinding extends AbstractDownloadBinding {
         // With no model the title stays null and null is handed to TextBinder, so setModel(null)
         // still rebinds the text.
         if ((dirtyFlags & 3L) != 0 && model != null) {
-            descriptionTextAndroidImageURIJavaLangStringTitle = model.title;
+            descriptionTextAndroidImageURIJavaLangStringTitle = model.getTitle();
         }
     
         if ((dirtyFlags & 0x3L) != 0) {

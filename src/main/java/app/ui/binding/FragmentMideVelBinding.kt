@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.i_2
+import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.RecyclerView
 import com.brivotra.mods.mermaid.R
 import com.brivotra.mods.mermaid.presenter.main.shared.details.MideVelFragment
@@ -32,7 +32,7 @@ open class FragmentMideVelBinding private constructor(
     var mDirtyFlags: Long = -1
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
-        bindingComponent, root, ViewDataBinding.w(bindingComponent, root, 4, sViewsWithIds)
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds)
     )
 
     init {
@@ -50,7 +50,7 @@ open class FragmentMideVelBinding private constructor(
     }
 
     override fun setModel(model: DetailsModel?) {
-        mModel = model
+        this.model = model
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -66,14 +66,14 @@ open class FragmentMideVelBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val model = mModel
+        val model = this.model
         var listVisible = false
         // 0xd is 13, the sum of bits 1, 4 and 8. Any of them means the visibilities must be
         // recomputed.
         val changedFlags = dirtyFlags and 0xdL
         val progressVisible: Boolean
         if (changedFlags != 0L) {
-            var hiddenObservable: i_2? = null
+            var hiddenObservable: ObservableBoolean? = null
             val content = model?.content
             if (content != null) {
                 hiddenObservable = content.hidden
@@ -82,7 +82,7 @@ open class FragmentMideVelBinding private constructor(
             // 0.
             updateRegistration(0, hiddenObservable)
             if (hiddenObservable != null) {
-                listVisible = hiddenObservable.n
+                listVisible = hiddenObservable.get()
             }
             // The progress bar follows the hidden value and the list the opposite. With no model
             // or content, the list shows and the progress bar hides.
@@ -118,7 +118,7 @@ open class FragmentMideVelBinding private constructor(
         if (localFieldId != 0) {
             return false
         }
-        `object` as i_2?
+        `object` as ObservableBoolean?
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L

@@ -28,7 +28,7 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         2,
@@ -99,7 +99,7 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
             // then to TextBinder.
             if (model != null) {
                 androidViewViewModelNullableModelDescriptionJavaLangStringHtmlText
-                        = model.description;
+                        = model.getDescription();
             }
             
             

@@ -39,7 +39,7 @@ public class InstallPromptBinding extends AbstractInstallPromptBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         5,

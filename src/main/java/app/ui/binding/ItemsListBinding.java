@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivotra.mods.mermaid.R;
@@ -27,12 +27,12 @@ public class ItemsListBinding extends RecyclerListBinding {
         sViewsWithIds.put(R.id.items, 1);
     }
 
-    public ItemsListBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 2, sViewsWithIds));
+    public ItemsListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private ItemsListBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private ItemsListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (RecyclerView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag(null);
 
@@ -42,25 +42,25 @@ public class ItemsListBinding extends RecyclerListBinding {
             // pending work.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

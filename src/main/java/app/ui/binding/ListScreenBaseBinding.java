@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.mermaids.ModsViewModel;
+import mods.ModsViewModel;
 
 /**
  * Base for the list screen: a RecyclerView, a progress bar and a SwipeRefreshLayout, driven by the

@@ -6,12 +6,12 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.mermaids.ModsViewModel;
+import mods.ModsViewModel;
 import app.util.ServiceProvider;
 
 import com.brivotra.mods.mermaid.R;
@@ -33,16 +33,16 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         sViewsWithIds.put(R.id.items, 3);
     }
 
-    public ListScreenBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 4, sViewsWithIds));
+    public ListScreenBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private ListScreenBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private ListScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Other bindings here pass 0. This one passes 2, the number of field indices (0 and 1)
         // that x() handles.
         super(bindingComponent, view, 2, (RecyclerView) objArr[3], (ProgressBar) objArr[1], (SwipeRefreshLayout) objArr[0], (Toolbar) objArr[2]);
-        o(ServiceProvider.class);
+        ensureBindingComponentIsNotNull(ServiceProvider.class);
         this.progressBar.setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -52,11 +52,11 @@ public class ListScreenBinding extends ListScreenBaseBinding {
             // output.
             mDirtyFlags = 8L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -69,12 +69,12 @@ public class ListScreenBinding extends ListScreenBaseBinding {
             // Bit 2 appears in both masks, so a new model refreshes both outputs.
             mDirtyFlags |= 4L;
         }
-        m(6);
-        A();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,26 +84,26 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         boolean hideProgress = false;
         boolean isRefreshing;
         if ((dirtyFlags & 0xFL) != 0) {
-            i_2 loading = null;
-            ModsViewModel.ViewState viewState;
+            ObservableBoolean loading = null;
+            ModsViewModel.State viewState;
             if (model != null) {
-                viewState = model.state;
+                viewState = model.getState();
             } else {
                 viewState = null;
             }
 
             if ((dirtyFlags & 0xDL) != 0) {
-                i_2 refreshing;
+                ObservableBoolean refreshing;
                 if (viewState != null) {
-                    refreshing = viewState.refreshing;
+                    refreshing = viewState.getRefreshing();
                 } else {
                     refreshing = null;
                 }
                 // Index 0 here must match the refreshing case in x().
-                B(0, refreshing);
+                updateRegistration(0, refreshing);
                 if (refreshing != null) {
                     // A missing model, state or flag reads as not refreshing.
-                    isRefreshing = refreshing.n;
+                    isRefreshing = refreshing.get();
                 } else {
                     isRefreshing = false;
                 }
@@ -113,12 +113,12 @@ public class ListScreenBinding extends ListScreenBaseBinding {
 
             if ((dirtyFlags & 0xEL) != 0) {
                 if (viewState != null) {
-                    loading = viewState.loading;
+                    loading = viewState.getLoading();
                 }
                 // Index 1 here must match the loading case in x().
-                B(1, loading);
+                updateRegistration(1, loading);
                 if (loading != null) {
-                    hideProgress = loading.n;
+                    hideProgress = loading.get();
                 }
                 // The bar is shown only while loading is true. A missing model, state or flag
                 // reads as not loading, so the bar is hidden.
@@ -129,16 +129,16 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         }
 
         if ((dirtyFlags & 0xEL) != 0) {
-            v.b().setHidden(this.progressBar, hideProgress);
+            mBindingComponent.b().setViewVisibility(this.progressBar, !hideProgress);
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            v.a().setRefreshing(this.refreshLayout, isRefreshing);
+            mBindingComponent.a().setRefreshState(this.refreshLayout, isRefreshing);
         }
     }
 
     // Field 0 is the refreshing flag, field 1 the loading flag.
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only a change id of 0 marks anything dirty. Any other id, or a field index other than 0
         // or 1, returns false.
@@ -146,7 +146,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
             if (i != 1) {
                 return false;
             }
-            i_2 loading = (i_2) obj;
+            ObservableBoolean loading = (ObservableBoolean) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     // Bit 1 is only in the 0xE mask, so a loading change reruns just the progress
@@ -157,7 +157,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
             }
             return changed;
         }
-        i_2 refreshing = (i_2) obj;
+        ObservableBoolean refreshing = (ObservableBoolean) obj;
         if (i2 == 0) {
             synchronized (this) {
                 // Bit 0 is only in the 0xD mask, so a refreshing change reruns just the refresh

@@ -46,7 +46,7 @@ public class NativeAdBinding extends AbstractNativeAdBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         8,

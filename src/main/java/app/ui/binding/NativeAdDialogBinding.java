@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -8,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.brivotra.mods.mermaid.R;
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeAdsDialogFragment;
 
 /**
@@ -33,6 +36,11 @@ public abstract class NativeAdDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(NativeAdsDialogFragment nativeAdsDialogFragment);
+
+    /** Inflates native_ads_dialog_fragment unattached, with the default binding component. */
+    public static NativeAdDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.native_ads_dialog_fragment, null, false);
+    }
     public final TextView subtitleView;
     public final TextView titleView;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.OnClickCallback;
 
@@ -47,12 +47,12 @@ public class NativeAdDialogImplBinding extends NativeAdDialogBinding implements 
         sViewsWithIds.put(R.id.cta, 12);
     }
 
-    public NativeAdDialogImplBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 13, sViewsWithIds));
+    public NativeAdDialogImplBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private NativeAdDialogImplBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private NativeAdDialogImplBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Going by the base assignments, slot 9 becomes badgeView and slot 1 becomes appIconView.
         // The order must match the base constructor exactly.
         super(bindingComponent, view, 0, (TextView) objArr[7], (MediaView) objArr[6], (NativeAdView) objArr[5], (ImageView) objArr[9], (ImageView) objArr[1], (ConstraintLayout) objArr[2], (Button) objArr[12], (Guideline) objArr[8], (TextView) objArr[3], (ProgressBar) objArr[4], (TextView) objArr[11], (TextView) objArr[10]);
@@ -67,11 +67,11 @@ public class NativeAdDialogImplBinding extends NativeAdDialogBinding implements 
             // Bit 1 is the full-bind bit and setFragment sets bit 0.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -83,12 +83,12 @@ public class NativeAdDialogImplBinding extends NativeAdDialogBinding implements 
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        m(2);
-        A();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -101,7 +101,16 @@ public class NativeAdDialogImplBinding extends NativeAdDialogBinding implements 
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    // Source 1 is the close image in slot 1: it closes the dialog as back would.
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        NativeAdsDialogFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.handleBack();
+        }
     }
 }

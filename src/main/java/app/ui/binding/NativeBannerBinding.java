@@ -21,7 +21,7 @@ public class NativeBannerBinding extends AbstractNativeBannerBinding {
         super(bindingComponent, root, 0);
         // Here the parent is built before the views are mapped. Only position 0 is read, so the
         // count is 1 and no id map is given.
-        final Object[] bindings = ViewDataBinding.w(
+        final Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, root, 1, null
         );
         ((NativeBannerView) bindings[0]).setTag(null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.friends.FriendItem;
 
@@ -32,12 +32,12 @@ public class PromoItemBinding extends PromoBinding {
         sViewsWithIds.put(R.id.cta, 3);
     }
 
-    public PromoItemBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 4, sViewsWithIds));
+    public PromoItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private PromoItemBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private PromoItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The base constructor takes the button first, then the image and the title. The slot
         // order here therefore differs from the id map order.
         super(bindingComponent, view, 0, (Button) objArr[3], (ImageView) objArr[1], (TextView) objArr[2]);
@@ -48,11 +48,11 @@ public class PromoItemBinding extends PromoBinding {
             // With this bit set, s() reports work until p() clears it.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -63,14 +63,14 @@ public class PromoItemBinding extends PromoBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public class SupportsTitleBinding extends AbstractSupportsTitleBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         2,
@@ -101,7 +101,7 @@ public class SupportsTitleBinding extends AbstractSupportsTitleBinding {
             // that null argument, so the text is always rebound when a bit is pending.
             if (androidViewViewModelNullableModel != null) {
                 androidViewViewModelNullableModelSupportsJavaLangStringTitle
-                        = androidViewViewModelNullableModel.supports;
+                        = androidViewViewModelNullableModel.getSupports();
             }
             androidViewViewModelNullableModelSupportsJavaLangStringTitleAndroidStringSupportsTitle
                     = String.format(

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.friends.FriendItem;
 
@@ -23,23 +23,23 @@ public class TitleItemBinding extends TitleBinding {
         sViewsWithIds.put(R.id.title, 1);
     }
 
-    public TitleItemBinding(f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 2, sViewsWithIds));
+    public TitleItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout root.
-    private TitleItemBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private TitleItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (TextView) objArr[1]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -51,14 +51,14 @@ public class TitleItemBinding extends TitleBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

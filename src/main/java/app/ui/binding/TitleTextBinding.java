@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.adapters.TextBinder;
+import app.text.TextBinder;
 import midevel.ModDetailItem;
 
 import com.brivotra.mods.mermaid.R;
@@ -22,14 +22,14 @@ public class TitleTextBinding extends ItemBinding {
     public final FrameLayout rootLayout;
     public final TextView titleView;
 
-    public TitleTextBinding(f_2 bindingComponent, View view) {
+    public TitleTextBinding(DataBindingComponent bindingComponent, View view) {
         // No id map is given. The root and titleView are read from slots 0 and 1, so the size is
         // 2.
-        this(bindingComponent, view, ViewDataBinding.w(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
     // Takes the views mapped once from the layout root.
-    private TitleTextBinding(f_2 bindingComponent, View view, Object[] objArr) {
+    private TitleTextBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0);
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -42,11 +42,11 @@ public class TitleTextBinding extends ItemBinding {
             // 0x3 mask that p() tests.
             mDirtyFlags = 2L;
         }
-        A();
+        requestRebind();
     }
 
     @Override
-    public boolean s() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -58,12 +58,12 @@ public class TitleTextBinding extends ItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        m(3);
-        A();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class TitleTextBinding extends ItemBinding {
         // TextBinder.
         if ((dirtyFlags & 0x3) != 0) {
             if (data != null) {
-                title = data.title;
+                title = data.getTitle();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
@@ -84,7 +84,7 @@ public class TitleTextBinding extends ItemBinding {
     }
 
     @Override
-    public boolean x(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

@@ -40,7 +40,7 @@ public class VideoStartingBinding extends AbstractVideoStartingBinding {
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.w(
+                ViewDataBinding.mapBindings(
                         bindingComponent,
                         root,
                         8,

@@ -102,3 +102,6 @@ object Boats {
 
         )
 }
+
+// The Boats catalogue names the download link "link".
+private fun DownloadsDO(title: String, link: String) = DownloadsDO(title = title, url = link)

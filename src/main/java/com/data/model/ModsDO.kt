@@ -12,6 +12,28 @@ data class ModsDO(
     val images: List<String>?
 ): Parcelable {
 
+    /**
+     * The catalogues name the fields their own way and name every argument, so these constructors
+     * take those names. Their parameters are in another order only to keep the JVM signatures apart.
+     */
+    constructor(
+        previews: List<String>?,
+        downloadsLinks: List<DownloadsDO>?,
+        name: String?,
+        icon: String?,
+        minVersion: String?,
+        description: String?
+    ) : this(name, icon, minVersion, description, downloadsLinks, previews)
+
+    constructor(
+        screenshots: List<String>?,
+        title: String?,
+        image: String?,
+        version: String?,
+        description: String?,
+        downloads: List<DownloadsDO>?
+    ) : this(title, image, version, description, downloads, screenshots)
+
     override fun describeContents(): Int {
         return 0
     }

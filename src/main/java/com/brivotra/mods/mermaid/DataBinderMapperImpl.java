@@ -12,7 +12,6 @@ import app.ui.binding.BannerItemBinding;
 import app.ui.binding.CardItemBinding;
 import app.ui.binding.CtaFrameBinding;
 import app.ui.binding.ActivityMainBinding;
-import app.ui.binding.BoatsFragmentBinding2;
 import app.ui.binding.DetailsBinding;
 import app.ui.binding.DownloadBinding;
 import app.ui.binding.FragmentMideVelBinding;
@@ -114,7 +113,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/boats_fragment_0".equals(tag)) {
-            return new BoatsFragmentBinding2(bindingComponent, view);
+            // The boats_fragment layout is bound with DetailsBinding, like skins_fragment.
+            return new DetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for boats_fragment is invalid. Received: " + tag);
         }

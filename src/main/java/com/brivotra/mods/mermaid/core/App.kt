@@ -11,14 +11,16 @@ import com.brivotra.mods.mermaid.presenter.welcome.WelcomeActivity
 import crashlytics.CrashlyticsTree
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
 import app.di.AppComponent
 import app.di.ServiceComponent
 import app.di.ServiceModule
-import modules.ActivityModule
-import appmodule.AppModule
-import injection.InjectorProvider
-import dependency.ActivityDependency
-import analytics.AnalyticsTracker
+import app.core.ActivityModule
+import app.util.ServiceProvider as AppModule
+import dagger.android.HasAndroidInjector as InjectorProvider
+import app.dependency.ActivityDependency
+import app.tracking.AnalyticsTracker
+import javax.inject.Provider
 import timber.log.Timber
 
 class App: Application(), InjectorProvider {
@@ -40,13 +42,13 @@ class App: Application(), InjectorProvider {
         this.appComponent = appComponent.userDataProvider.get()
         // Only these five activity classes get injector factories; any other activity has no entry
         // in this map.
-        activityDispatchingAndroidInjector = DispatchingAndroidInjector(mapOf(
+        activityDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(mapOf<Class<*>, Provider<*>>(
             Pair(WelcomeActivity::class.java, appComponent.welcomeBuilder),
             Pair(TutorialOneActivity::class.java, appComponent.tutorialOneBuilder),
             Pair(TutorialTwoActivity::class.java, appComponent.tutorialTwoBuilder),
             Pair(TutorialThreeActivity::class.java, appComponent.tutorialThreeBuilder),
             Pair(MainActivity::class.java, appComponent.mainActivityBuilder),
-        ), emptyMap())
+        ) as Map<Class<*>, Provider<AndroidInjector.Factory<*>>>, emptyMap())
         // This must be built before setDefaultComponent below, which installs it for every binding
         // created afterwards.
         appDataBindingComponent = ServiceModule.ServiceFactory(appComponent.sessionStore.get())

@@ -5,24 +5,23 @@ import android.util.SparseArray
 import android.widget.Toast
 
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.j0_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 
-import analytics.AnalyticsHelper
+import app.analytics.ConsentStore as AnalyticsHelper
 import app.analytics.AnalyticsLogger
-import ads.AnalyticsTracker
-import banner.BannerAdView
+import app.tracking.AnalyticsTracker
+import com.google.android.gms.ads.AdView as BannerAdView
 import app.base.BaseActivity
 import bottomnav.BottomNavBackStackListener
 import bottomnav.BottomNavItemSelectedListener
-import norvolio.RateAppCallback
-import core.ActivityDependency
-import app.ui.binding.MainActivityBinding
-import di.ActivityModule
-import injection.InjectorProvider
+import app.main.CallbackAdapter
+import app.dependency.ActivityDependency
+import app.ui.binding.ActivityMainBinding as MainActivityBinding
+import app.core.ActivityModule
+import dagger.android.HasAndroidInjector as InjectorProvider
 import norvolio.AdSizeLayoutListener
-import norvolio.ReviewFailureListener
+import norvolio.RateAppCallback
 import navhost.obtainNavHostFragment
 import app.viewmodel.DefaultViewModel
 
@@ -64,28 +63,28 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
      */
     override fun onBackPressed() {
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-        // When this check is true, the press goes to r.b() and the double-press exit logic below
-        // is skipped.
-        if (navHostFragment != null && navHostFragment.j().J() > 0) {
-            r.b()
+        // When this check is true, the press goes to super.onBackPressed() and the double-press
+        // exit logic below is skipped.
+        if (navHostFragment != null && navHostFragment.childFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
         } else {
             val handler = backButtonHandler
             // Drops any earlier pending message 1 first, so at most one delayed message is ever
             // queued.
             handler.removeMessages(1)
             var showHint = true
-            // Second press: onExit runs, no hint is shown and clickedOnce goes back to false.
-            if (handler.clickedOnce) {
-                handler.onExit?.invoke()
+            // Second press: callback runs, no hint is shown and active goes back to false.
+            if (handler.active) {
+                handler.callback?.invoke()
                 showHint = false
             } else {
                 // First press: message 1 is queued for 2000 ms, matching the two-second window
                 // described above.
                 handler.sendEmptyMessageDelayed(1, 2000L)
             }
-            // clickedOnce is true after a first press and false after an exit call, so presses
+            // active is true after a first press and false after an exit call, so presses
             // alternate between the two branches.
-            handler.clickedOnce = showHint
+            handler.active = showHint
             if (showHint) {
                 Toast.makeText(this, "Click again to exit", Toast.LENGTH_SHORT).show()
             }
@@ -117,8 +116,8 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
         val manager = ReviewManagerFactory.create(this)
         val request = manager.requestReviewFlow()
         // A complete listener also runs when the request fails, so on failure both listeners run.
-        request.addOnCompleteListener(RateAppCallback(this, manager))
-        request.addOnFailureListener(ReviewFailureListener(this, 0))
+        request.addOnCompleteListener(CallbackAdapter(this, manager))
+        request.addOnFailureListener(RateAppCallback(this, 0))
 
         // On a restore, onRestoreInstanceState builds the navigation instead, so it is set up once
         // per creation either way.
@@ -151,7 +150,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
 
     override fun onResume() {
         super.onResume()
-        appOpenManager.state.activityResumed.n(true)
+        appOpenManager.state.readyToShow.set(true)
         adView.resume()
     }
 
@@ -165,7 +164,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
         val fragmentManager = supportFragmentManager
         val intent = intent
         val graphIdToTagMap = SparseArray<String>()
-        val selectedNavController = r_2<NavController>()
+        val selectedNavController = MutableLiveData<NavController>()
         // Ref holders are shared with the listeners below, so values written later are seen by all
         // of them.
         val firstFragmentGraphId = Ref.IntRef()
@@ -182,18 +181,18 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
             // Bottom bar item ids must equal the nav graph ids, or no host matches the selected
             // item.
             if (bottomBar.selectedItemId == graphId) {
-                selectedNavController.h(navHostFragment.navController)
+                selectedNavController.value = navHostFragment.navController
                 val isPrimaryNavFragment = index == 0
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.b(j0_2.a_2(7, navHostFragment))
+                val transaction = fragmentManager.beginTransaction()
+                transaction.attach(navHostFragment)
                 if (isPrimaryNavFragment) {
-                    transaction.p(navHostFragment)
+                    transaction.setPrimaryNavigationFragment(navHostFragment)
                 }
-                transaction.h()
+                transaction.commitNow()
             } else {
-                val transaction = androidx.fragment.app.a_2(fragmentManager)
-                transaction.i(navHostFragment)
-                transaction.h()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.detach(navHostFragment)
+                transaction.commitNow()
             }
         }
 
@@ -206,7 +205,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
         bottomBar.setOnNavigationItemSelectedListener(
             BottomNavItemSelectedListener(fragmentManager, graphIdToTagMap, selectedItemTag, analytics,
                 firstFragmentTag, isOnFirstFragment, selectedNavController))
-        bottomBar.setOnNavigationItemReselectedListener(RateAppCallback(graphIdToTagMap, fragmentManager))
+        bottomBar.setOnNavigationItemReselectedListener(CallbackAdapter(graphIdToTagMap, fragmentManager))
 
         // Switch to the tab whose graph handles the launch intent's deep link
         navGraphIds.forEachIndexed { index, navGraphId ->

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.viewmodel.DefaultViewModel
 import app.analytics.AnalyticsLogger
 import app.friends.ClickListener
-import di.ActivityModule
+import app.core.ActivityModule
 import com.brivotra.mods.mermaid.R
 
 class TutorialOneActivity : BaseActivity<DefaultViewModel, ActivityModule>() {

@@ -11,14 +11,14 @@ import javax.inject.Inject
 import app.base.BaseActivity
 import app.analytics.AnalyticsLogger
 import app.analytics.ConsentStore
-import callbacks.BannerAdCallback
-import onboarding.WelcomeViewModel
+import app.ads.BannerAdCallback
+import app.welcome.WelcomeViewModel
 import onboarding.ConsentDialog
 import onboarding.InitializationListener
-import settings.ActivityDependency
-import tracking.AnalyticsTracker
-import ra.a_2
-import di.ActivityModule
+import app.dependency.ActivityDependency
+import app.tracking.AnalyticsTracker
+import timber.log.Timber
+import app.core.ActivityModule
 
 import com.brivotra.mods.mermaid.R
 
@@ -39,9 +39,9 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
     }
 
     /**
-     * vmProviderFactory is read on first access of viewModel, so injection must be done by then.
+     * viewModelFactory is read on first access of viewModel, so injection must be done by then.
      */
-    private val viewModel: WelcomeViewModel by viewModels { vmProviderFactory }
+    private val viewModel: WelcomeViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var analyticsManager: AnalyticsLogger
@@ -77,7 +77,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
                             // With a reset but no consent, ads are never initialized here; the
                             // failure is only logged and reported.
                             analyticsManager.logEvent("consent_result_fully_failed")
-                            a_2.a.a("Consent result failed")
+                            Timber.e("Consent result failed")
                         }
                     } else {
                         analyticsManager.logEvent("consent_result_not_required")
@@ -97,6 +97,6 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
             .onAdClosedTrigger
             .subscribe(
                 BannerAdCallback(this)
-            ).put()
+            ).let(disposables::add)
     }
 }

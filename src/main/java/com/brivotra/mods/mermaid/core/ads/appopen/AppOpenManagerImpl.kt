@@ -15,9 +15,9 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.brivotra.mods.mermaid.R
-import events.EventSubject
-import viewstate.ViewState
-import analytics.AnalyticsTracker
+import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.core.Observable as ViewState
+import app.tracking.AnalyticsTracker
 
 /**
  * Holds at most one loaded app-open ad and shows it on the latest started or resumed activity.
@@ -33,9 +33,9 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
         val appOpenAd: ObservableField<AppOpenAd> = ObservableField(),
     )
 
-    val loadedTrigger = EventSubject<Unit>()
+    val loadedTrigger = EventSubject.create<Unit>()
 
-    val showTrigger = EventSubject<Unit>()
+    val showTrigger = EventSubject.create<Unit>()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
@@ -87,12 +87,12 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
             AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(appOpenAd: AppOpenAd) {
                 state.appOpenAd.set(appOpenAd)
-                loadedTrigger.emit(Unit)
+                loadedTrigger.onNext(Unit)
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Emits on failure too, so listeners waiting for a load result always proceed.
-                loadedTrigger.emit(Unit)
+                loadedTrigger.onNext(Unit)
             }
         })
     }
@@ -103,7 +103,7 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
         // When nothing can be shown, showTrigger still fires so waiting callers move on, and a
         // load starts for next time.
         if (data.adShowing.get() || ad == null) {
-            showTrigger.emit(Unit)
+            showTrigger.onNext(Unit)
             loadAd()
             return
         }
@@ -112,11 +112,11 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
                 // A shown ad is single-use. Clearing it lets loadAd fetch a new one.
                 state.appOpenAd.set(null)
                 state.adShowing.set(false)
-                showTrigger.emit(Unit)
+                showTrigger.onNext(Unit)
                 loadAd()
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                showTrigger.emit(Unit)
+                showTrigger.onNext(Unit)
             }
             override fun onAdShowedFullScreenContent() {
                 state.adShowing.set(true)

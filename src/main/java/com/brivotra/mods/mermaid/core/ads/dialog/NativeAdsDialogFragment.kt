@@ -18,8 +18,8 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brivotra.mods.mermaid.R
-import com.brivotra.mods.mermaid.databinding.NativeAdsDialogFragmentBinding
-import di.ActivityDependency
+import app.ui.binding.NativeAdDialogBinding as NativeAdsDialogFragmentBinding
+import app.dependency.ActivityDependency
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -58,7 +58,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
         val mBinding = NativeAdsDialogFragmentBinding.inflate(inflater).apply {
             // Layout expressions reach this fragment through this variable. onViewCreated reads
             // the same binding back from the root view.
-            fragment = this@NativeAdsDialogFragment
+            setFragment(this@NativeAdsDialogFragment)
         }
         return mBinding.root
     }

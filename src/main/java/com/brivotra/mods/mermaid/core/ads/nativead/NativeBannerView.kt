@@ -20,7 +20,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brivotra.mods.mermaid.R
-import com.brivotra.mods.mermaid.databinding.NativeBannerViewBinding
+import app.ui.binding.AbstractNativeAdBinding as NativeBannerViewBinding
 
 /**
  * Banner that starts loading a native ad as soon as it is constructed. It hides itself if loading

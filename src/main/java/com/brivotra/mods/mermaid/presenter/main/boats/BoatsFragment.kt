@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 import app.base.BaseFragment
 import app.viewmodel.DefaultViewModel
 import app.analytics.AnalyticsLogger
 import app.analytics.RemoteConfigSource
-import app.ui.binding.BoatsFragmentBinding
+import app.ui.binding.AbstractItemsBinding as BoatsFragmentBinding
 import app.viewstate.ViewModelFactoryProvider
 import app.viewstate.ViewModelOwnerLambda
 import app.mods.list.ModsAdapter
@@ -40,7 +41,7 @@ class BoatsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
     @Suppress("UNCHECKED_CAST")
     val vm: ModsViewModel by createViewModelLazy(
         ModsViewModel::class,
-        ViewModelOwnerLambda(ViewModelOwnerLambda(this)) as () -> ViewModelStore,
+        ViewModelOwnerLambda(ViewModelOwnerLambda(this) as () -> ViewModelStoreOwner) as () -> ViewModelStore,
         ViewModelFactoryProvider { vmFactory.create(Boats.mods) }
     )
 
@@ -51,8 +52,8 @@ class BoatsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
         ModsAdapter(ModTapHandler(this@BoatsFragment))
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         analyticsManager.logEvent("boats_screen", null)
     }
 
@@ -61,17 +62,17 @@ class BoatsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
         // attachToParent is false because the fragment framework attaches the returned root
         // itself.
         val binding = DataBindingUtil.inflate<BoatsFragmentBinding>(inflater, R.layout.boats_fragment, container, false)
-        binding.viewModel = vm
-        binding.modsList.adapter = adapter
-        binding.swipe.setOnRefreshListener(BoatsRefreshListener(this, 0))
+        binding.setModel(vm)
+        binding.itemList.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener(BoatsRefreshListener(this))
         return binding.root
     }
 
-    override fun U() {
-        super.U()
+    override fun onStart() {
+        super.onStart()
         // Pushes every item update of the view model into the adapter
-        val subscription = vm.state.itemsTrigger.subscribe(BoatsRefreshListener(this, 1))
-        addDisposable(subscription)
+        val subscription = vm.state.itemsTrigger.subscribe(BoatsRefreshListener(this))
+        subscription.addDisposable()
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.ui.binding.RecyclerListBinding
 import com.brivotra.mods.mermaid.R
-import di.ActivityModule
+import app.core.ActivityModule
 import app.friends.FriendItem
 import app.friends.FriendsAdapter
 import javax.inject.Inject
@@ -41,9 +41,9 @@ class FriendsFragment :
         adapterLazy.value.submitList(
             listOf(
                 FriendItem.HeaderItem,
-                FriendItem.Item(title = "Lucky Blocks MOD for MCPE", imageUrl = "https://i.imgur.com/7kEDJ2t.png", packageName = "com.brivotra.mods.lucky"),
-                FriendItem.Item(title = "Cars MOD", imageUrl = "https://i.imgur.com/TQwRabq.png", packageName = "com.brivotra.mods.cars"),
-                FriendItem.Item(title = "Mod Master", imageUrl = "https://i.imgur.com/KTIrsIs.png", packageName = "com.brivotra.skins.boys"),
+                FriendItem.Item(name = "Lucky Blocks MOD for MCPE", imageUrl = "https://i.imgur.com/7kEDJ2t.png", appId = "com.brivotra.mods.lucky"),
+                FriendItem.Item(name = "Cars MOD", imageUrl = "https://i.imgur.com/TQwRabq.png", appId = "com.brivotra.mods.cars"),
+                FriendItem.Item(name = "Mod Master", imageUrl = "https://i.imgur.com/KTIrsIs.png", appId = "com.brivotra.skins.boys"),
                 FriendItem.ShareItem
             )
         )

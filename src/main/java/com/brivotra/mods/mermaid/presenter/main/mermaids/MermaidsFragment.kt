@@ -13,13 +13,13 @@ import app.ui.binding.ListScreenBaseBinding
 import com.data.content.Mermaids
 import com.brivotra.mods.mermaid.R
 import javax.inject.Inject
-import app.mermaids.ModsViewModel
+import mods.ModsViewModel
 import app.mods.list.ModsAdapter
 import app.viewmodel.DefaultViewModel
 import app.viewstate.ViewModelFactoryProvider
 
 class MermaidsFragment :
-    BaseFragment<DefaultViewModel, ModsViewModel.Factory>() {
+    BaseFragment<DefaultViewModel, ModsViewModel.ModsViewModelFactory>() {
 
     @Inject
     lateinit var analyticsManager: AnalyticsLogger
@@ -46,7 +46,7 @@ class MermaidsFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<ListScreenBaseBinding>(inflater, R.layout.mermaids_fragment, container, false).apply {
-            vm = viewModel
+            setListModel(viewModel)
             itemList.adapter = adapterLazy.value
             refreshLayout.setOnRefreshListener { viewModel.refresh() }
         }.root
@@ -58,7 +58,7 @@ class MermaidsFragment :
         // Each restart subscribes again.
         viewModel.state.itemsTrigger.subscribe {
             adapterLazy.value.submitList(it)
-        }.disposedWhenStopped()
+        }.addDisposable()
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.data.model.ModsDO
 import com.brivotra.mods.mermaid.R
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeDialogArgs
 import app.mermaids.NativeAdsDialogDirections
-import utils.navigateDirections
+import extensions.safeNavigate as navigateDirections
 
 class ModTapAction(
     private val fragment: MermaidsFragment

@@ -7,7 +7,7 @@ import com.data.model.ModsDO
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeDialogArgs
 
 import presenter.ActionSkinsFragmentToModDetails
-import utils.ActivityUtils
+import extensions.safeNavigate
 import com.brivotra.mods.mermaid.R
 
 /**
@@ -22,8 +22,7 @@ class SkinModClickHandler(private val fragment: SkinsFragment) : (ModsDO) -> Uni
 
         val controller = fragment.findNavController()
         // The action carries the destination action id and the mod inside NativeDialogArgs.
-        ActivityUtils.navigateSafe(
-            controller,
+        controller.safeNavigate(
             ActionSkinsFragmentToModDetails(
                 NativeDialogArgs(R.id.action_nativeAdsDialogFragment_to_mideVelFragment_skins, mod)
             )

@@ -15,10 +15,10 @@ import app.viewmodel.DefaultViewModel
 import app.viewstate.ViewModelFactoryProvider
 import app.analytics.AnalyticsLogger
 import app.analytics.RemoteConfigSource
-import databinding.SkinsFragmentBinding
+import app.ui.binding.AbstractItemsBinding as SkinsFragmentBinding
 import app.mods.list.ModsAdapter
-import mods.presenter.ModsViewModel
-import mods.presenter.ModsViewModel.ModsViewModelFactory
+import mods.ModsViewModel
+import mods.ModsViewModel.ModsViewModelFactory
 import com.data.content.Skin
 import com.brivotra.mods.mermaid.R
 
@@ -45,7 +45,7 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
      * Lazy, so one adapter and one click handler bound to this fragment serve every view this
      * fragment creates.
      */
-    private val adapter: ModsAdapter by lazy {
+    val adapter: ModsAdapter by lazy {
         ModsAdapter(SkinModClickHandler(this))
     }
 
@@ -58,7 +58,7 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         val binding = DataBindingUtil.inflate<SkinsFragmentBinding>(inflater, R.layout.skins_fragment, container, false).apply {
-            model = viewModel
+            setModel(viewModel)
             itemList.adapter = adapter
             // Pull-to-refresh only asks the view model to reload; the new list arrives through
             // itemsTrigger below.
@@ -74,6 +74,6 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
         // the base class.
         viewModel.state.itemsTrigger
             .subscribe { adapter.submitList(it) }
-            .put()
+            .addDisposable()
     }
 }

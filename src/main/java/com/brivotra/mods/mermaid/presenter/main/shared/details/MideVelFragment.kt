@@ -47,7 +47,7 @@ class MideVelFragment :
         super.onCreate(savedInstanceState)
         analyticsManager.logEvent("mod_details_screen", null)
         // Runs in onCreate, so once per fragment creation, not on each view re-creation.
-        adsManager.show()
+        dependency.show()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -55,7 +55,7 @@ class MideVelFragment :
             // Without a lifecycle owner, data binding does not observe LiveData used in the
             // layout.
             lifecycleOwner = this@MideVelFragment
-            vm = viewModel
+            setModel(viewModel)
             itemList.adapter = adapterLazy.value
             toolbar.title = args.mod.title
             toolbar.setNavigationOnClickListener {
@@ -70,7 +70,7 @@ class MideVelFragment :
         // Updates only between onStart and onStop. Each restart subscribes again.
         viewModel.state.itemsTrigger.subscribe {
             adapterLazy.value.submitList(it)
-        }.disposedWhenStopped()
+        }.addDisposable()
     }
 
     companion object {
