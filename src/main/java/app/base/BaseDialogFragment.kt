@@ -30,7 +30,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         binding?.let { binding ->
             binding.unbind()
         }
-        // Cleared after the loop, so a repeated call finds nothing left to release.
+        // Cleared after unbind, so a repeated call finds nothing left to release.
         binding = null
     }
 

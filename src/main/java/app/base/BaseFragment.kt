@@ -34,7 +34,7 @@ abstract class BaseFragment<VM : ViewModel, VMF : ViewModelFactoryBase> : Fragme
         binding?.let { binding ->
             binding.unbind()
         }
-        // Cleared after the loop, so a repeated call finds nothing left to release.
+        // Cleared after unbind, so a repeated call finds nothing left to release.
         binding = null
     }
 

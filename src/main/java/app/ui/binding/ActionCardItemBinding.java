@@ -48,7 +48,7 @@ public class ActionCardItemBinding extends ActionCardBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Bit 1 forces the first full bind and setActionModel adds bit 0. p() acts on either
+            // Bit 1 forces the first full bind and setActionModel adds bit 0. executeBindings() acts on either
             // bit through the 0x3 mask.
             mDirtyFlags = 2L;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.brivotra.mods.mermaid.R;
 
 /**
- * Binding for a FrameLayout root around a single Button. No variables are bound, so p() only
+ * Binding for a FrameLayout root around a single Button. No variables are bound, so executeBindings() only
  * resets the flags.
  */
 public class CtaFrameBinding extends CtaButtonBinding {
@@ -41,7 +41,7 @@ public class CtaFrameBinding extends CtaButtonBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Any nonzero value makes s() report a pending bind until the first p() call.
+            // Any nonzero value makes hasPendingBindings() report a pending bind until the first executeBindings() call.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -12,7 +12,7 @@ import com.brivotra.mods.mermaid.R;
 
 /**
  * Binding for a ConstraintLayout root holding the items RecyclerView. No variables are bound, so
- * p() only resets the flags.
+ * executeBindings() only resets the flags.
  */
 public class ItemsListBinding extends RecyclerListBinding {
 
@@ -38,7 +38,7 @@ public class ItemsListBinding extends RecyclerListBinding {
 
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is the only bit this class ever sets. Any nonzero value makes s() report
+            // This is the only bit this class ever sets. Any nonzero value makes hasPendingBindings() report
             // pending work.
             mDirtyFlags = 2L;
         }

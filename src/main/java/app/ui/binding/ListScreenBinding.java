@@ -40,7 +40,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
     // Takes the views mapped once from the layout root.
     private ListScreenBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Other bindings here pass 0. This one passes 2, the number of field indices (0 and 1)
-        // that x() handles.
+        // that onFieldChange() handles.
         super(bindingComponent, view, 2, (RecyclerView) objArr[3], (ProgressBar) objArr[1], (SwipeRefreshLayout) objArr[0], (Toolbar) objArr[2]);
         ensureBindingComponentIsNotNull(ServiceProvider.class);
         this.progressBar.setTag(null);
@@ -99,7 +99,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
                 } else {
                     refreshing = null;
                 }
-                // Index 0 here must match the refreshing case in x().
+                // Index 0 here must match the refreshing case in onFieldChange().
                 updateRegistration(0, refreshing);
                 if (refreshing != null) {
                     // A missing model, state or flag reads as not refreshing.
@@ -115,7 +115,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
                 if (viewState != null) {
                     loading = viewState.getLoading();
                 }
-                // Index 1 here must match the loading case in x().
+                // Index 1 here must match the loading case in onFieldChange().
                 updateRegistration(1, loading);
                 if (loading != null) {
                     hideProgress = loading.get();

@@ -61,7 +61,7 @@ public class NativeAdDialogImplBinding extends NativeAdDialogBinding implements 
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The listener is created once here and reused on every bind instead of being rebuilt in
-        // p().
+        // executeBindings().
         mCallback3 = new OnClickCallback(this, 1);
         synchronized (this) {
             // Bit 1 is the full-bind bit and setFragment sets bit 0.

@@ -45,7 +45,7 @@ public class PromoItemBinding extends PromoBinding {
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // With this bit set, s() reports work until p() clears it.
+            // With this bit set, hasPendingBindings() reports work until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.brivotra.mods.mermaid.R;
 
 /**
- * Binding for a ConstraintLayout root holding one TextView. It binds no variables, so p() only
+ * Binding for a ConstraintLayout root holding one TextView. It binds no variables, so executeBindings() only
  * clears the dirty bits and never writes to a view.
  */
 public class TitleLayoutBinding extends DataBindingBase {
@@ -37,7 +37,7 @@ public class TitleLayoutBinding extends DataBindingBase {
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This is the only bit the class sets. s() reports pending work until p() resets it.
+            // This is the only bit the class sets. hasPendingBindings() reports pending work until executeBindings() resets it.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -39,7 +39,7 @@ public class TitleTextBinding extends ItemBinding {
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 forces the first full bind and setItem adds bit 0. Both bits fall inside the
-            // 0x3 mask that p() tests.
+            // 0x3 mask that executeBindings() tests.
             mDirtyFlags = 2L;
         }
         requestRebind();

@@ -70,7 +70,7 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
     override fun onStart() {
         super.onStart()
 
-        // Subscribed on every onStart, so each start makes a new subscription; put() hands it to
+        // Subscribed on every onStart, so each start makes a new subscription; addDisposable() hands it to
         // the base class.
         viewModel.state.itemsTrigger
             .subscribe { adapter.submitList(it) }
