@@ -1,39 +1,17 @@
-// Stand-in for Google Mobile Ads (InterstitialAd): load hands a placeholder ad to the callback on the main looper; show reports shown, then dismissed.
+// Stand-in for Google Mobile Ads (InterstitialAd): load hands a placeholder ad to the callback on the main looper; show is FullScreenAd's.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAd;
 
-public abstract class InterstitialAd {
-
-    private FullScreenContentCallback fullScreenContentCallback;
+public abstract class InterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, final InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd() {
         }));
-    }
-
-    /** Nothing is drawn: the callback hears "shown", then "dismissed", each posted to the main looper. */
-    public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> {
-            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
-        });
-        main.post(() -> {
-            if (fullScreenContentCallback != null) fullScreenContentCallback.onAdDismissedFullScreenContent();
-        });
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
     }
 }
