@@ -2,7 +2,9 @@ package com.brivotra.mods.mermaid
 
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import app.main.CallbackAdapter
+import com.brivotra.mods.mermaid.core.App
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 import com.brivotra.mods.mermaid.presenter.main.skins.SkinsFragment
 import com.google.android.gms.ads.AdView
@@ -10,10 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -94,5 +99,32 @@ class MainScreenTest {
         idle()
         val names = eventNames()
         assertEquals(listOf("rate_app_success", "rate_app_success_final"), names.subList(names.size - 2, names.size))
+    }
+
+    @Test
+    fun returningToTheForegroundShowsTheHeldAppOpenAd() {
+        // The host's part: Android creates the manifest's providers (ProcessLifecycleOwner's) at process start.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val controller = launchMain()
+        val manager = (controller.get().application as App).appOpenManager
+        manager.loadAd()
+        val state = manager.state
+        idle()
+        val held = state.appOpenAd.get()!!
+        val shown = state.showTrigger.test()
+        try {
+            // Background past ProcessLifecycleOwner's 700 ms delay, then the foreground again.
+            controller.pause().stop()
+            idle(1000)
+            controller.restart().resume()
+            idle()
+            shown.assertValueCount(1)
+            assertNotNull(state.appOpenAd.get())
+            assertNotSame(held, state.appOpenAd.get())
+        } finally {
+            // ProcessLifecycleOwner outlives this test's App: leave it at CREATED for the tests after this one.
+            controller.pause().stop()
+            idle(1000)
+        }
     }
 }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ModDetailsTest {
@@ -64,6 +65,7 @@ class ModDetailsTest {
 
         toolbar.firstOf<ImageButton>()!!.performClick()
         idle()
+        assertEquals(listOf("show InterstitialAd"), ShadowLog.getLogsForTag("MobileAds").map { it.msg })
         assertEquals(R.id.mermaidsFragment, activity.tab(0).navController.currentDestination!!.id)
     }
 

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
+import app.friends.ClickListener
 import app.ui.binding.AbstractDetailsBinding
 import com.brivotra.mods.mermaid.R
 import midevel.DetailsModel
@@ -58,10 +59,8 @@ class MideVelFragment :
             setModel(viewModel)
             itemList.adapter = adapterLazy.value
             toolbar.title = args.mod.title
-            toolbar.setNavigationOnClickListener {
-                // Pops this screen rather than navigating up to a fixed destination.
-                findNavController().popBackStack()
-            }
+            // Shows the prepared interstitial, then navigates up.
+            toolbar.setNavigationOnClickListener(ClickListener(this@MideVelFragment))
         }.root
     }
 
