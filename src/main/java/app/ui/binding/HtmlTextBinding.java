@@ -95,16 +95,18 @@ public class HtmlTextBinding extends AbstractHtmlTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             
             
-            // A null model leaves the description null, which is still passed to Html.fromHtml and
-            // then to TextBinder.
+            // A null model leaves the description null, which Html.fromHtml cannot parse, so the
+            // text stays null and TextBinder shows it empty.
             if (model != null) {
                 androidViewViewModelNullableModelDescriptionJavaLangStringHtmlText
                         = model.getDescription();
             }
             
             
-            htmlTextAndroidViewViewModelNullableModelHtmlSpannedCharSequenceHtmlText
-                    = Html.fromHtml(androidViewViewModelNullableModelDescriptionJavaLangStringHtmlText);
+            if (androidViewViewModelNullableModelDescriptionJavaLangStringHtmlText != null) {
+                htmlTextAndroidViewViewModelNullableModelHtmlSpannedCharSequenceHtmlText
+                        = Html.fromHtml(androidViewViewModelNullableModelDescriptionJavaLangStringHtmlText);
+            }
         }
         
         if ((dirtyFlags & 0x3L) != 0) {

@@ -89,7 +89,7 @@ object Boats {
             downloads = listOf(
                 DownloadsDO(
                     title = "Download Boat Race map",
-                    link = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Mermaids%20App%2FBoats%2Fboats-addon-pirate.mcaddon?alt=media&token=YOUR_DOWNLOAD_TOKEN"
+                    link = "https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/Mermaids%20App%2FBoats%2Fboat-race-map.mcworld?alt=media&token=YOUR_DOWNLOAD_TOKEN"
                 ),
             ),
             screenshots = listOf(

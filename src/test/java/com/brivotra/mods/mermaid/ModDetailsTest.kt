@@ -2,13 +2,16 @@ package com.brivotra.mods.mermaid
 
 import android.content.Intent
 import android.net.Uri
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding.AbstractHtmlTextBinding
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 import com.brivotra.mods.mermaid.presenter.main.shared.details.MideVelFragment
 import com.data.content.Mermaids
@@ -86,5 +89,14 @@ class ModDetailsTest {
         idle()
         assertEquals(View.VISIBLE, progress.visibility)
         assertEquals(View.GONE, list.visibility)
+    }
+
+    @Test
+    fun aDescriptionRowBindsBeforeItsModelIsSet() {
+        val activity = launchMain().get()
+        val row = DataBindingUtil.inflate<AbstractHtmlTextBinding>(
+            LayoutInflater.from(activity), R.layout.mod_details_description_item, null, false)
+        row.executePendingBindings()
+        assertEquals("", row.htmlText.text.toString())
     }
 }

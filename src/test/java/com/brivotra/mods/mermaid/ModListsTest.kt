@@ -13,10 +13,12 @@ import com.data.content.Boats
 import com.data.content.Mermaids
 import com.data.content.Skin
 import com.data.model.ModsDO
+import com.google.android.gms.ads.nativead.NativeAdView
 import mods.ModsItemsLoader
 import mods.ModsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,7 @@ class ModListsTest {
         assertEquals(mods.size + (mods.size - 1) / 3, list.adapter!!.itemCount)
         val rows = (0..4).map { list.row(it).let { v -> if (v is NativeBannerView) "banner" else shownTexts(v).single() } }
         assertEquals(listOf(mods[0].title, mods[1].title, mods[2].title, "banner", mods[3].title), rows)
+        assertNotNull(list.row(3).findViewById<NativeAdView>(R.id.adView).boundAd())
 
         list.row(4).performClick()
         val nav = host.navController

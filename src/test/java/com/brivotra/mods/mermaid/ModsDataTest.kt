@@ -3,6 +3,9 @@ package com.brivotra.mods.mermaid
 import android.os.Parcel
 import android.os.Parcelable
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeDialogArgs
+import com.data.content.Boats
+import com.data.content.Mermaids
+import com.data.content.Skin
 import com.data.model.DownloadsDO
 import com.data.model.ModsDO
 import midevel.MideVelMapperImpl
@@ -72,5 +75,12 @@ class ModsDataTest {
             mapper.buildDetailItems(mod))
         assertEquals(listOf(Header(""), Image(""), Title(""), Banner, Description(""), More),
             mapper.buildSummaryItems(mod))
+    }
+
+    /** A link is one file: every download that names it has the same title. */
+    @Test
+    fun eachDownloadLinkServesOneTitle() {
+        val downloads = (Mermaids.mods + Skin.mods + Boats.mods).flatMap { it.downloads.orEmpty() }
+        for ((url, same) in downloads.groupBy { it.url }) assertEquals(url, 1, same.map { it.title }.toSet().size)
     }
 }

@@ -4,7 +4,9 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeAdsDialogFragment
 import com.brivotra.mods.mermaid.presenter.main.shared.details.MideVelFragment
 import com.data.content.Mermaids
+import com.google.android.gms.ads.nativead.NativeAdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -23,8 +25,12 @@ class NativeAdsDialogTest {
     fun onceItsAdLoadsTheDialogOpensTheTappedModsDetails() {
         val host = launchMain().get().tab(0)
         host.screen.list().row(1).performClick()
+        host.childFragmentManager.executePendingTransactions()
+        val adView = host.childFragmentManager.fragments.filterIsInstance<NativeAdsDialogFragment>().single()
+            .requireView().findViewById<NativeAdView>(R.id.adView)
         idle()
 
+        assertNotNull(adView.boundAd())
         assertEquals(R.id.mideVelFragment, host.navController.currentDestination!!.id)
         assertEquals(Mermaids.mods[1], (host.screen as MideVelFragment).args.mod)
         assertTrue(host.childFragmentManager.fragments.none { it is NativeAdsDialogFragment })

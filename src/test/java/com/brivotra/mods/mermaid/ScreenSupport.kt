@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 
 /** The NavHostFragment of tab index (0 mermaids, 1 skins, 2 boats, 3 friends). */
@@ -49,3 +50,7 @@ fun awaitMain(done: () -> Boolean) {
     }
     throw AssertionError("not reached on the main looper")
 }
+
+/** The native ad this view was given (the Mobile Ads stand-in keeps it as the SDK does, with no getter). */
+fun NativeAdView.boundAd(): Any? =
+    NativeAdView::class.java.getDeclaredField("nativeAd").apply { isAccessible = true }.get(this)

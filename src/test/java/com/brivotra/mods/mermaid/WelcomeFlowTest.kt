@@ -6,12 +6,15 @@ import app.analytics.RemoteConfigManager
 import com.brivotra.mods.mermaid.core.App
 import com.brivotra.mods.mermaid.presenter.tutorial.TutorialOneActivity
 import com.brivotra.mods.mermaid.presenter.welcome.WelcomeActivity
+import com.google.android.gms.ads.AdError
 import com.google.android.ump.ConsentInformation.ConsentStatus
 import com.google.android.ump.ConsentStandIn
 import com.google.android.ump.FormError
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -103,5 +106,20 @@ class WelcomeFlowTest {
         val updates = RemoteConfigManager(FirebaseAnalyticsLogger(app)).getUpdates().test()
         idle()
         updates.assertValueCount(1)
+    }
+
+    @Test
+    fun anAppOpenAdThatFailsToShowIsDroppedAndANewOneLoads() {
+        val manager = (app as App).appOpenManager
+        manager.loadAd()
+        idle()
+        val failed = manager.state.appOpenAd.get()!!
+        manager.showAdIfAvailable()
+        val shown = manager.state.showTrigger.test()
+        failed.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown", "test"))
+        idle()
+        shown.assertValueCount(1)
+        assertNotNull(manager.state.appOpenAd.get())
+        assertNotSame(failed, manager.state.appOpenAd.get())
     }
 }

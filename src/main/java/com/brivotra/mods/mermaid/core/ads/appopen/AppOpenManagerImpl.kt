@@ -72,7 +72,9 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) = Unit
 
-    override fun onActivityDestroyed(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) {
+        if (activity === state.currentActivity.get()) state.currentActivity.set(null)
+    }
 
     override fun onActivityPaused(activity: Activity) = Unit
 
@@ -116,7 +118,10 @@ class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Applic
                 loadAd()
             }
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                // An ad that failed to show is dropped too, so loadAd fetches a new one.
+                state.appOpenAd.set(null)
                 showTrigger.onNext(Unit)
+                loadAd()
             }
             override fun onAdShowedFullScreenContent() {
                 state.adShowing.set(true)

@@ -98,6 +98,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
             })
             .forNativeAd { nativeAd ->
                 adView = nativeAd
+                (binding as? NativeAdsDialogFragmentBinding)?.adView?.setNativeAd(nativeAd)
             }
             .build()
         val request = AdRequest.Builder().build()
@@ -105,6 +106,11 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        adView?.destroy()
+        super.onDestroyView()
+    }
 
     override fun handleBack() {
         dismiss()

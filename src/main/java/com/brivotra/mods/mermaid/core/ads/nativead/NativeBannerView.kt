@@ -63,6 +63,7 @@ class NativeBannerView @JvmOverloads constructor(
             })
         builder.forNativeAd { nativeAd ->
             adView = nativeAd
+            binding.adView.setNativeAd(nativeAd)
         }
         val adloader = builder.build()
         val request = AdRequest.Builder().build()
