@@ -7,9 +7,9 @@ import com.squareup.inject.assisted.Assisted
 import com.squareup.inject.assisted.AssistedInject
 import app.time.Clock
 import app.mods.list.ListItem
-import io.reactivex.rxjava3.core.Completable as Completion
-import io.reactivex.rxjava3.core.Observable as ViewState
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelFactoryBase
 import java.util.concurrent.TimeUnit
@@ -20,13 +20,13 @@ class ModsViewModel @AssistedInject constructor(
     @Assisted val mods: List<ModsDO>,
 ) : BaseViewModel() {
 
-    val itemsSubject = EventSubject.create<List<ListItem>>()
+    val itemsSubject = PublishSubject.create<List<ListItem>>()
 
     /**
      * loading covers the first load and refreshing covers swipe reloads; the loader clears both.
      */
     data class State(
-        val itemsTrigger: ViewState<List<ListItem>>,
+        val itemsTrigger: Observable<List<ListItem>>,
         val loading: ObservableBoolean = ObservableBoolean(),
         val refreshing: ObservableBoolean = ObservableBoolean()
     )
@@ -52,7 +52,7 @@ class ModsViewModel @AssistedInject constructor(
      * error.
      */
     fun loadMods() {
-        Completion.timer(750, TimeUnit.MILLISECONDS, schedulers.scheduler())
+        Completable.timer(750, TimeUnit.MILLISECONDS, schedulers.scheduler())
             .subscribe(ModsItemsLoader(this), ModsItemsLoader(this))
             .addDisposable()
     }

@@ -2,18 +2,18 @@ package app.base
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import dagger.internal.Preconditions as Checks
-import androidx.appcompat.app.AppCompatActivity as CompatActivity
+import dagger.internal.Preconditions
+import androidx.appcompat.app.AppCompatActivity
 import app.viewmodel.ViewModelFactory
 import app.viewmodel.ViewModelFactoryBase
 import app.viewstate.TimeoutHandler
-import dagger.android.HasAndroidInjector as InjectorProvider
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import dagger.android.HasAndroidInjector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
-abstract class BaseActivity<VM : ViewModel, VMF : ViewModelFactoryBase> : CompatActivity() {
+abstract class BaseActivity<VM : ViewModel, VMF : ViewModelFactoryBase> : AppCompatActivity() {
 
-    protected val disposables = DisposableContainer()
+    protected val disposables = CompositeDisposable()
 
     @Inject lateinit var backButtonHandler: TimeoutHandler
 
@@ -23,18 +23,18 @@ abstract class BaseActivity<VM : ViewModel, VMF : ViewModelFactoryBase> : Compat
         application.apply {
             // Fails fast, naming the application class, when the application cannot supply an
             // injector.
-            if (this !is InjectorProvider) {
+            if (this !is HasAndroidInjector) {
                 throw RuntimeException(
                     String.format(
                         "%s does not implement %s",
                         javaClass.canonicalName,
-                        InjectorProvider::class.java.canonicalName
+                        HasAndroidInjector::class.java.canonicalName
                     )
                 )
             }
         }
-        val injector = (application as InjectorProvider).androidInjector()
-        Checks.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
+        val injector = (application as HasAndroidInjector).androidInjector()
+        Preconditions.checkNotNull(injector, "%s.androidInjector() returned null", application.javaClass)
         injector.inject(
             this@BaseActivity
         )

@@ -9,12 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.injection.FragmentInjector
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseDialogFragment : DialogFragment() {
 
     var binding: ViewDataBinding? = null
-    val disposables = DisposableContainer()
+    val disposables = CompositeDisposable()
 
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach, so injected members are set before the

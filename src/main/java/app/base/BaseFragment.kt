@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModel
 import app.viewmodel.ViewModelFactoryBase
 import app.injection.FragmentInjector
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.dependency.ActivityDependency
 import javax.inject.Inject
 
 abstract class BaseFragment<VM : ViewModel, VMF : ViewModelFactoryBase> : Fragment() {
 
     protected var binding: ViewDataBinding? = null
-    protected val disposables = DisposableContainer()
+    protected val disposables = CompositeDisposable()
 
     @Inject lateinit var vmFactory: VMF
 

@@ -2,11 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableContainer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
 
-    private val disposables = DisposableContainer()
+    private val disposables = CompositeDisposable()
 
     /**
      * Everything added through addDisposable is disposed here.

@@ -17,13 +17,13 @@ import app.di.ServiceComponent
 import app.di.ServiceModule
 import app.core.ActivityModule
 import app.util.ServiceProvider as AppModule
-import dagger.android.HasAndroidInjector as InjectorProvider
+import dagger.android.HasAndroidInjector
 import app.dependency.ActivityDependency
 import app.tracking.AnalyticsTracker
 import javax.inject.Provider
 import timber.log.Timber
 
-class App: Application(), InjectorProvider {
+class App: Application(), HasAndroidInjector {
 
     lateinit var activityDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 

@@ -11,7 +11,7 @@ import androidx.navigation.NavController
 import app.analytics.ConsentStore as AnalyticsHelper
 import app.analytics.AnalyticsLogger
 import app.tracking.AnalyticsTracker
-import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.AdView
 import app.base.BaseActivity
 import bottomnav.BottomNavBackStackListener
 import bottomnav.BottomNavItemSelectedListener
@@ -19,7 +19,7 @@ import app.main.CallbackAdapter
 import app.dependency.ActivityDependency
 import app.ui.binding.ActivityMainBinding as MainActivityBinding
 import app.core.ActivityModule
-import dagger.android.HasAndroidInjector as InjectorProvider
+import dagger.android.HasAndroidInjector
 import norvolio.AdSizeLayoutListener
 import norvolio.RateAppCallback
 import navhost.obtainNavHostFragment
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Ref
 /**
  * This class is responsible for displaying the main content of the app
  */
-class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorProvider {
+class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroidInjector {
 
     @Inject
     lateinit var unusedHelper: AnalyticsHelper
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
 
     lateinit var binding: MainActivityBinding
 
-    lateinit var adView: BannerAdView
+    lateinit var adView: AdView
 
     var exitPending: Boolean = false
 
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), InjectorP
         analyticsManager.logEvent("main_activity")
 
         //Banner
-        adView = BannerAdView(this)
+        adView = AdView(this)
         binding.adContainer.addView(adView)
         binding.adContainer.viewTreeObserver.addOnGlobalLayoutListener(AdSizeLayoutListener(this))
 

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.brivotra.mods.mermaid.R
-import io.reactivex.rxjava3.subjects.PublishSubject as EventSubject
-import io.reactivex.rxjava3.core.Observable as ViewState
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
 import app.tracking.AnalyticsTracker
 
 /**
@@ -25,17 +25,17 @@ import app.tracking.AnalyticsTracker
 class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     data class State(
-        val loadedTrigger: ViewState<Unit>,
-        val showTrigger: ViewState<Unit>,
+        val loadedTrigger: Observable<Unit>,
+        val showTrigger: Observable<Unit>,
         val readyToShow: ObservableBoolean = ObservableBoolean(),
         val adShowing: ObservableBoolean = ObservableBoolean(),
         val currentActivity: ObservableField<Activity> = ObservableField(),
         val appOpenAd: ObservableField<AppOpenAd> = ObservableField(),
     )
 
-    val loadedTrigger = EventSubject.create<Unit>()
+    val loadedTrigger = PublishSubject.create<Unit>()
 
-    val showTrigger = EventSubject.create<Unit>()
+    val showTrigger = PublishSubject.create<Unit>()
 
     init {
         application.registerActivityLifecycleCallbacks(this)
