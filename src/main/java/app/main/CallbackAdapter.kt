@@ -13,7 +13,7 @@ import com.google.android.play.core.tasks.Task
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
-import onboarding.ConsentDialog as ConsentManager
+import onboarding.ConsentDialog
 import app.logging.Logger
 import norvolio.RateAppCallback
 
@@ -42,7 +42,7 @@ class CallbackAdapter : BottomNavigationView.OnNavigationItemReselectedListener,
         this.payload = manager
     }
 
-    constructor(manager: ConsentManager, result: ConsentManager.ConsentCallback) {
+    constructor(manager: ConsentDialog, result: ConsentDialog.ConsentCallback) {
         kind = 9
         this.owner = manager
         this.payload = result
@@ -80,8 +80,8 @@ class CallbackAdapter : BottomNavigationView.OnNavigationItemReselectedListener,
      * After logging and tracking the error, the callback is still answered, with true and false.
      */
     override fun onConsentInfoUpdateFailure(error: FormError) {
-        val manager = owner as ConsentManager
-        val result = payload as ConsentManager.ConsentCallback
+        val manager = owner as ConsentDialog
+        val result = payload as ConsentDialog.ConsentCallback
         Logger.log("Consent Request Error", error)
         manager.analytics.logEvent("consent_request_error", bundleOf("error" to error.message, "error_code" to error.errorCode))
         result.onResult(true, false)

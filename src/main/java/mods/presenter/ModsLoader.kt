@@ -1,6 +1,6 @@
 package mods.presenter
 
-import app.mods.list.ListItem as ModsModel
+import app.mods.list.ListItem
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
@@ -21,16 +21,16 @@ internal class ModsLoader(private val viewModel: ModsViewModel) : Action, Consum
             state.refreshing.set(false)
             state.loading.set(false)
             // Null titles and images become empty strings.
-            list.map { mod -> ModsModel.Item(mod.title ?: "", mod.image ?: "", mod) }
+            list.map { mod -> ListItem.Item(mod.title ?: "", mod.image ?: "", mod) }
                 .let {
-                    buildList<ModsModel> {
+                    buildList<ListItem> {
                         // Seven mods give nine entries, with banners before the fourth and
                         // seventh.
                         val pageSize = 3
                         // A banner goes before every third mod item.
                         it.forEachIndexed { index, mod ->
                             if (index > 0 && index % pageSize == 0) {
-                                add(ModsModel.BannerItem)
+                                add(ListItem.BannerItem)
                             }
                             add(mod)
                         }

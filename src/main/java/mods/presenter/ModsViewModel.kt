@@ -2,7 +2,7 @@ package mods.presenter
 
 import androidx.databinding.ObservableBoolean
 import app.analytics.RemoteConfigSource
-import app.mods.list.ListItem as ModsModel
+import app.mods.list.ListItem
 import app.time.Clock
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewModelFactoryBase
@@ -21,7 +21,7 @@ internal class ModsViewModel @AssistedInject constructor(
     val list: List<ModsDO>
 )
     : BaseViewModel() {
-    val itemsTrigger = PublishSubject.create<List<ModsModel>>()
+    val itemsTrigger = PublishSubject.create<List<ListItem>>()
     val state = State(itemsTrigger)
 
     fun scheduleLoad() {
@@ -47,7 +47,7 @@ internal class ModsViewModel @AssistedInject constructor(
     }
 
     internal data class State(
-        val itemsTrigger: Observable<List<ModsModel>>,
+        val itemsTrigger: Observable<List<ListItem>>,
         val loading: ObservableBoolean = ObservableBoolean(),
         val refreshing: ObservableBoolean = ObservableBoolean()
     )

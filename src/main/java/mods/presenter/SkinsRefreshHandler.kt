@@ -1,13 +1,13 @@
 package mods.presenter
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.mods.list.ListItem as ModsModel
+import app.mods.list.ListItem
 import com.brivotra.mods.mermaid.presenter.main.skins.SkinsFragment
 import io.reactivex.rxjava3.functions.Consumer
 
 class SkinsRefreshHandler(private val fragment: SkinsFragment) :
     SwipeRefreshLayout.OnRefreshListener,
-    Consumer<List<ModsModel>> {
+    Consumer<List<ListItem>> {
     /**
      * Sets the refresh flag before the delayed load; ModsItemsLoader clears it whether the load
      * finishes or fails.
@@ -19,7 +19,7 @@ class SkinsRefreshHandler(private val fragment: SkinsFragment) :
         }
     }
 
-    override fun accept(items: List<ModsModel>) {
+    override fun accept(items: List<ListItem>) {
         with(fragment) {
             adapter.submitList(items)
         }

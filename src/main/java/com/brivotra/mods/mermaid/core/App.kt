@@ -16,7 +16,7 @@ import app.di.AppComponent
 import app.di.ServiceComponent
 import app.di.ServiceModule
 import app.core.ActivityModule
-import app.util.ServiceProvider as AppModule
+import app.util.ServiceProvider
 import dagger.android.HasAndroidInjector
 import app.dependency.ActivityDependency
 import app.tracking.AnalyticsTracker
@@ -37,7 +37,7 @@ class App: Application(), HasAndroidInjector {
 
     override fun onCreate() {
         super.onCreate()
-        val appComponent = AppComponent(ActivityModule(5), AppModule(6), ServiceModule(), this, this, null)
+        val appComponent = AppComponent(ActivityModule(5), ServiceProvider(6), ServiceModule(), this, this, null)
         // The local val shadows the field, so this. is needed to assign the field.
         this.appComponent = appComponent.userDataProvider.get()
         // Only these five activity classes get injector factories; any other activity has no entry

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 
-import app.analytics.ConsentStore as AnalyticsHelper
+import app.analytics.ConsentStore
 import app.analytics.AnalyticsLogger
 import app.tracking.AnalyticsTracker
 import com.google.android.gms.ads.AdView
@@ -17,7 +17,7 @@ import bottomnav.BottomNavBackStackListener
 import bottomnav.BottomNavItemSelectedListener
 import app.main.CallbackAdapter
 import app.dependency.ActivityDependency
-import app.ui.binding.ActivityMainBinding as MainActivityBinding
+import app.ui.binding.ActivityMainBinding
 import app.core.ActivityModule
 import dagger.android.HasAndroidInjector
 import norvolio.AdSizeLayoutListener
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroidInjector {
 
     @Inject
-    lateinit var unusedHelper: AnalyticsHelper
+    lateinit var unusedHelper: ConsentStore
     @Inject
     lateinit var analyticsManager: AnalyticsLogger
 
@@ -91,7 +91,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroi
         }
     }
 
-    lateinit var binding: MainActivityBinding
+    lateinit var binding: ActivityMainBinding
 
     lateinit var adView: AdView
 

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brivotra.mods.mermaid.R
-import app.ui.binding.NativeAdDialogBinding as NativeAdsDialogFragmentBinding
+import app.ui.binding.NativeAdDialogBinding
 import app.dependency.ActivityDependency
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -55,7 +55,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val mBinding = NativeAdsDialogFragmentBinding.inflate(inflater).apply {
+        val mBinding = NativeAdDialogBinding.inflate(inflater).apply {
             // Layout expressions reach this fragment through this variable. onViewCreated reads
             // the same binding back from the root view.
             setFragment(this@NativeAdsDialogFragment)
@@ -98,7 +98,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
             })
             .forNativeAd { nativeAd ->
                 adView = nativeAd
-                (binding as? NativeAdsDialogFragmentBinding)?.adView?.setNativeAd(nativeAd)
+                (binding as? NativeAdDialogBinding)?.adView?.setNativeAd(nativeAd)
             }
             .build()
         val request = AdRequest.Builder().build()

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.brivotra.mods.mermaid.R
-import app.ui.binding.AbstractNativeAdBinding as NativeBannerViewBinding
+import app.ui.binding.AbstractNativeAdBinding
 
 /**
  * Banner that starts loading a native ad as soon as it is constructed. It hides itself if loading
@@ -37,7 +37,7 @@ class NativeBannerView @JvmOverloads constructor(
     /**
      * attachToRoot is true, so the layout is inflated straight into this ConstraintLayout.
      */
-    private val binding: NativeBannerViewBinding = DataBindingUtil.inflate(
+    private val binding: AbstractNativeAdBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
         R.layout.native_banner_view,
         this,

@@ -14,7 +14,7 @@ import app.base.BaseFragment
 import app.viewmodel.DefaultViewModel
 import app.analytics.AnalyticsLogger
 import app.analytics.RemoteConfigSource
-import app.ui.binding.AbstractItemsBinding as BoatsFragmentBinding
+import app.ui.binding.AbstractItemsBinding
 import app.viewstate.ViewModelFactoryProvider
 import app.viewstate.ViewModelOwnerLambda
 import app.mods.list.ModsAdapter
@@ -61,7 +61,7 @@ class BoatsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
                               savedInstanceState: Bundle?): View? {
         // attachToParent is false because the fragment framework attaches the returned root
         // itself.
-        val binding = DataBindingUtil.inflate<BoatsFragmentBinding>(inflater, R.layout.boats_fragment, container, false)
+        val binding = DataBindingUtil.inflate<AbstractItemsBinding>(inflater, R.layout.boats_fragment, container, false)
         binding.setModel(vm)
         binding.itemList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener(BoatsRefreshListener(this))

@@ -6,7 +6,7 @@ import com.data.model.ModsDO
 import com.brivotra.mods.mermaid.R
 import com.brivotra.mods.mermaid.core.ads.dialog.NativeDialogArgs
 import app.mermaids.NativeAdsDialogDirections
-import extensions.safeNavigate as navigateDirections
+import extensions.safeNavigate
 
 class ModTapAction(
     private val fragment: MermaidsFragment
@@ -24,6 +24,6 @@ class ModTapAction(
             mod
         )
         val directions = NativeAdsDialogDirections(args)
-        controller.navigateDirections(directions)
+        controller.safeNavigate(directions)
     }
 }

@@ -15,7 +15,7 @@ import app.viewmodel.DefaultViewModel
 import app.viewstate.ViewModelFactoryProvider
 import app.analytics.AnalyticsLogger
 import app.analytics.RemoteConfigSource
-import app.ui.binding.AbstractItemsBinding as SkinsFragmentBinding
+import app.ui.binding.AbstractItemsBinding
 import app.mods.list.ModsAdapter
 import mods.ModsViewModel
 import mods.ModsViewModel.ModsViewModelFactory
@@ -57,7 +57,7 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
-        val binding = DataBindingUtil.inflate<SkinsFragmentBinding>(inflater, R.layout.skins_fragment, container, false).apply {
+        val binding = DataBindingUtil.inflate<AbstractItemsBinding>(inflater, R.layout.skins_fragment, container, false).apply {
             setModel(viewModel)
             itemList.adapter = adapter
             // Pull-to-refresh only asks the view model to reload; the new list arrives through
