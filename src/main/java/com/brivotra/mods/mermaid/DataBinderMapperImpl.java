@@ -20,8 +20,8 @@ import app.ui.binding.InstallPromptBinding;
 import app.ui.binding.ItemsListBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.MideVelImageItemBinding;
-import app.ui.binding.MideVelInstructionFooterBinding2;
-import app.ui.binding.MideVelInstructionHeaderBinding2;
+import app.ui.binding.MideVelInstructionFooterBindingImpl;
+import app.ui.binding.MideVelInstructionHeaderBindingImpl;
 import app.ui.binding.NativeAdBinding;
 import app.ui.binding.NativeAdDialogImplBinding;
 import app.ui.binding.NativeBannerBinding;
@@ -193,13 +193,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if ("layout/mod_details_instruction_footer_0".equals(tag)) {
-            return new MideVelInstructionFooterBinding2(bindingComponent, view);
+            return new MideVelInstructionFooterBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mod_details_instruction_footer is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/mod_details_instruction_header_0".equals(tag)) {
-            return new MideVelInstructionHeaderBinding2(bindingComponent, view);
+            return new MideVelInstructionHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mod_details_instruction_header is invalid. Received: " + tag);
         }

@@ -13,11 +13,11 @@ import midevel.ModDetailItem;
  * The {@link ViewDataBinding} implementation of {@link MideVelInstructionFooterBinding}. Only the
  * root is mapped and no value is bound, so executeBindings only clears the flags.
  */
-public class MideVelInstructionFooterBinding2 extends MideVelInstructionFooterBinding {
+public class MideVelInstructionFooterBindingImpl extends MideVelInstructionFooterBinding {
     
     public long dirtyFlags = -1L;
     
-    public MideVelInstructionFooterBinding2(
+    public MideVelInstructionFooterBindingImpl(
             final DataBindingComponent bindingComponent, View root
     ) {
         super(bindingComponent, root, 0);

@@ -13,11 +13,11 @@ import midevel.ModDetailItem;
  * The {@link ViewDataBinding} implementation of {@link MideVelInstructionHeaderBinding}. Only the
  * root is mapped and no value is bound, so executeBindings only clears the flags.
  */
-public class MideVelInstructionHeaderBinding2 extends MideVelInstructionHeaderBinding {
+public class MideVelInstructionHeaderBindingImpl extends MideVelInstructionHeaderBinding {
     
     public long dirtyFlags = -1L;
     
-    public MideVelInstructionHeaderBinding2(
+    public MideVelInstructionHeaderBindingImpl(
             final DataBindingComponent bindingComponent, View root
     ) {
         super(bindingComponent, root, 0);
