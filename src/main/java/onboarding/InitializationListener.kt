@@ -10,6 +10,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 class InitializationListener(private val activity: WelcomeActivity) : OnInitializationCompleteListener {
 
     override fun onInitializationComplete(status: InitializationStatus) {
-        activity.adsConfig.loadAd()
+        activity.appOpenManager.loadAd()
     }
 }

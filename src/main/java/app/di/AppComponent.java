@@ -12,7 +12,7 @@ import app.dependency.ActivityDependency;
 import midevel.MideVelMapper;
 import app.details.MideVelViewModelFactory;
 import app.time.Clock;
-import app.tracking.AnalyticsTracker;
+import app.tracking.AppOpenManager;
 import app.util.ServiceProvider;
 import app.viewmodel.ViewModelDefaults;
 import app.viewmodel.ViewModelFactory;
@@ -68,7 +68,7 @@ public final class AppComponent {
     public Provider<AnalyticsLogger> settingsStore;
     public Provider<RemoteConfigSource> sessionStore;
     public Provider<App> application;
-    public Provider<AnalyticsTracker> analyticsTracker;
+    public Provider<AppOpenManager> appOpenManager;
     public Provider<AccountStore> accountStore;
     public Provider<SharedPreferences> sharedPreferences;
     public Provider<ConsentStore> profileStore;
@@ -87,7 +87,7 @@ public final class AppComponent {
 
     /**
      * Order matters here. Several providers take an earlier field as input, and that field is read
-     * when the provider is constructed. sessionStore needs settingsStore. analyticsTracker and
+     * when the provider is constructed. sessionStore needs settingsStore. appOpenManager and
      * sharedPreferences need application. profileStore needs sharedPreferences. Moving any of
      * these assignments above its input would pass null.
      */
@@ -122,7 +122,7 @@ public final class AppComponent {
         provider = new AppServiceProvider(serviceProvider, this.application, 1);
         provider = DoubleCheck.provider(provider);
 
-        this.analyticsTracker = provider;
+        this.appOpenManager = provider;
         // Case 1 of ProviderSwitch builds a new AccountStore per get(); accountStore hands out the
         // wrapper around it.
         provider = new ProviderSwitch(serviceProvider, 1);
@@ -205,7 +205,7 @@ public final class AppComponent {
             activity.analyticsManager = this.appComponent.settingsStore.get();
             activity.navigationHelper = this.appComponent.userDataProvider.get();
             activity.unusedHelper = this.appComponent.profileStore.get();
-            activity.appOpenManager = this.appComponent.analyticsTracker.get();
+            activity.appOpenManager = this.appComponent.appOpenManager.get();
             // Activity and fragment builders share one map keyed by class. A second put for the
             // same class would replace the first.
             Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(11);
@@ -432,9 +432,9 @@ public final class AppComponent {
         private void initialize(WelcomeActivity activity) {
             Provider<AccountStore> accountStore = this.appComponent.accountStore;
             Provider<RemoteConfigSource> sessionStore = this.appComponent.sessionStore;
-            Provider<AnalyticsTracker> analyticsTracker = this.appComponent.analyticsTracker;
+            Provider<AppOpenManager> appOpenManager = this.appComponent.appOpenManager;
             // Only providers are passed in, so no store is resolved until the factory asks.
-            this.viewModelProvider = new WelcomeViewModelFactory(accountStore, sessionStore, analyticsTracker);
+            this.viewModelProvider = new WelcomeViewModelFactory(accountStore, sessionStore, appOpenManager);
         }
 
         @Override
@@ -445,7 +445,7 @@ public final class AppComponent {
             activity.viewModelFactory = new ViewModelFactory<>(this.viewModelProvider);
             activity.backButtonHandler = NavigationModule.createNavigator(this.appComponent.coreModule);
             activity.analyticsManager = this.appComponent.settingsStore.get();
-            activity.adsConfig = this.appComponent.analyticsTracker.get();
+            activity.appOpenManager = this.appComponent.appOpenManager.get();
             activity.adsSettings = this.appComponent.userDataProvider.get();
             activity.userManager = this.appComponent.profileStore.get();
         }

@@ -5,7 +5,7 @@ import com.brivotra.mods.mermaid.core.ads.appopen.AppOpenManagerImpl
 /**
  * The app-open ad manager.
  */
-interface AnalyticsTracker {
+interface AppOpenManager {
 
     val state: AppOpenManagerImpl.State
 

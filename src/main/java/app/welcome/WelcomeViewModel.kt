@@ -2,14 +2,14 @@ package app.welcome
 
 import app.analytics.AccountStore
 import app.analytics.RemoteConfigSource
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 import app.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.core.Observable
 
 class WelcomeViewModel(
     private val accountStore: AccountStore,
     private val remoteConfig: RemoteConfigSource,
-    private val appOpenManager: AnalyticsTracker
+    private val appOpenManager: AppOpenManager
 ) : BaseViewModel() {
 
     /**

@@ -2,7 +2,7 @@ package app.welcome
 
 import app.analytics.AccountStore
 import app.analytics.RemoteConfigSource
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 import javax.inject.Provider
 
 /**
@@ -11,9 +11,9 @@ import javax.inject.Provider
 class WelcomeViewModelFactory(
     private val accountStore: Provider<AccountStore>,
     private val remoteConfig: Provider<RemoteConfigSource>,
-    private val analyticsTracker: Provider<AnalyticsTracker>
+    private val appOpenManager: Provider<AppOpenManager>
 ) : Provider<WelcomeViewModel> {
 
     override fun get(): WelcomeViewModel =
-        WelcomeViewModel(accountStore.get(), remoteConfig.get(), analyticsTracker.get())
+        WelcomeViewModel(accountStore.get(), remoteConfig.get(), appOpenManager.get())
 }

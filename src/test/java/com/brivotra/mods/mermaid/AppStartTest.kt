@@ -31,7 +31,7 @@ class AppStartTest {
         val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         assertEquals(activity.getString(R.string.app_name), (content.getChildAt(0) as TextView).text.toString())
         assertTrue(activity.analyticsManager is app.analytics.FirebaseAnalyticsLogger)
-        assertTrue(activity.adsConfig === app.appOpenManager)
+        assertTrue(activity.appOpenManager === app.appOpenManager)
         assertTrue(activity.adsSettings === app.appComponent)
         assertNotNull(activity.userManager)
         assertNotNull(activity.backButtonHandler.callback)

@@ -19,7 +19,7 @@ import app.core.ActivityModule
 import app.util.ServiceProvider
 import dagger.android.HasAndroidInjector
 import app.dependency.ActivityDependency
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 import javax.inject.Provider
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class App: Application(), HasAndroidInjector {
 
     lateinit var appDataBindingComponent: ServiceComponent
 
-    lateinit var appOpenManager: AnalyticsTracker
+    lateinit var appOpenManager: AppOpenManager
 
     override fun androidInjector(): AndroidInjector<Any> = activityDispatchingAndroidInjector
 
@@ -53,7 +53,7 @@ class App: Application(), HasAndroidInjector {
         // created afterwards.
         appDataBindingComponent = ServiceModule.ServiceFactory(appComponent.sessionStore.get())
         // The tracker is fetched here so it exists from process start rather than on first use.
-        appOpenManager = appComponent.analyticsTracker.get()
+        appOpenManager = appComponent.appOpenManager.get()
         // This must run before any layout is inflated through DataBindingUtil, or those bindings
         // miss the default component.
         DataBindingUtil.setDefaultComponent(appDataBindingComponent)

@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 
 import app.analytics.ConsentStore
 import app.analytics.AnalyticsLogger
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 import com.google.android.gms.ads.AdView
 import app.base.BaseActivity
 import bottomnav.BottomNavBackStackListener
@@ -48,7 +48,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroi
     @Inject
     lateinit var navigationHelper: ActivityDependency
     @Inject
-    lateinit var appOpenManager: AnalyticsTracker
+    lateinit var appOpenManager: AppOpenManager
 
     @Inject
     lateinit var fragmentDispatchingAndroidInjector: DispatchingAndroidInjector<Any>

@@ -16,7 +16,7 @@ import app.welcome.WelcomeViewModel
 import onboarding.ConsentDialog
 import onboarding.InitializationListener
 import app.dependency.ActivityDependency
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 import timber.log.Timber
 import app.core.ActivityModule
 
@@ -47,7 +47,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var adsConfig: AnalyticsTracker
+    lateinit var appOpenManager: AppOpenManager
 
     @Inject
     lateinit var adsSettings: ActivityDependency

@@ -17,12 +17,12 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.brivotra.mods.mermaid.R
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
-import app.tracking.AnalyticsTracker
+import app.tracking.AppOpenManager
 
 /**
  * Holds at most one loaded app-open ad and shows it on the latest started or resumed activity.
  */
-class AppOpenManagerImpl(val application: Application): AnalyticsTracker, Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class AppOpenManagerImpl(val application: Application): AppOpenManager, Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     data class State(
         val loadedTrigger: Observable<Unit>,
