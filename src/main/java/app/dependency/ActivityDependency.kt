@@ -10,7 +10,7 @@ interface ActivityDependency {
     /**
      * Prepares an interstitial ad, so that a later showAd has one to show.
      */
-    fun show()
+    fun loadAd()
 
     /**
      * Shows the prepared ad over the activity, if there is one.

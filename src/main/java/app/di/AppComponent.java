@@ -294,7 +294,7 @@ public final class AppComponent {
             fragment.vmFactory = new MideVelViewModelFactory(this.appComponent.clock, this.appComponent.friendsRepository, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
             // This is the same sessionStore provider the view model factory above was given.
-            fragment.adsHelper = this.appComponent.sessionStore.get();
+            fragment.remoteConfigManager = this.appComponent.sessionStore.get();
         }
     }
 
@@ -316,7 +316,7 @@ public final class AppComponent {
             // resolved values.
             fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
-            fragment.viewModelFactory = this.appComponent.sessionStore.get();
+            fragment.remoteConfigManager = this.appComponent.sessionStore.get();
         }
     }
 
@@ -336,7 +336,7 @@ public final class AppComponent {
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
-            fragment.consentManager = this.appComponent.sessionStore.get();
+            fragment.remoteConfigManager = this.appComponent.sessionStore.get();
         }
     }
 
@@ -356,7 +356,7 @@ public final class AppComponent {
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
-            fragment.adsHelper = this.appComponent.sessionStore.get();
+            fragment.remoteConfigManager = this.appComponent.sessionStore.get();
         }
     }
 

@@ -15,7 +15,7 @@ class ContextService(private val context: Context) : ActivityDependency {
 
     private var interstitialAd: InterstitialAd? = null
 
-    override fun show() {
+    override fun loadAd() {
         // Skips loading while an ad is already held.
         if (interstitialAd != null) return
         InterstitialAd.load(context, context.getString(R.string.interstitial), AdRequest.Builder().build(),
@@ -27,7 +27,7 @@ class ContextService(private val context: Context) : ActivityDependency {
     }
 
     override fun showAd(activity: Activity) {
-        // A shown ad is single-use; the next show() loads another one.
+        // A shown ad is single-use; the next loadAd() loads another one.
         interstitialAd?.show(activity)
         interstitialAd = null
     }

@@ -33,7 +33,7 @@ class BoatsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var viewModelFactory: RemoteConfigSource
+    lateinit var remoteConfigManager: RemoteConfigSource
 
     /**
      * Created on first access of vm; the factory is given Boats.mods.

@@ -25,7 +25,7 @@ class MermaidsFragment :
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var adsHelper: RemoteConfigSource
+    lateinit var remoteConfigManager: RemoteConfigSource
 
     private val adapterLazy =
         lazy { ModsAdapter(ModTapAction(this)) }

@@ -32,7 +32,7 @@ class SkinsFragment : BaseFragment<DefaultViewModel, ModsViewModelFactory>() {
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var consentManager: RemoteConfigSource
+    lateinit var remoteConfigManager: RemoteConfigSource
 
     // The view model is built by the injected factory for the skin mods list
     val viewModel: ModsViewModel by createViewModelLazy(

@@ -28,7 +28,7 @@ class MideVelFragment :
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var adsHelper: RemoteConfigSource
+    lateinit var remoteConfigManager: RemoteConfigSource
 
     private val adapterLazy = lazy { MideVelAdapter(OpenInWebAction(this), DownloadNextAction(this)) }
 
@@ -48,7 +48,7 @@ class MideVelFragment :
         super.onCreate(savedInstanceState)
         analyticsManager.logEvent("mod_details_screen", null)
         // Runs in onCreate, so once per fragment creation, not on each view re-creation.
-        dependency.show()
+        dependency.loadAd()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
