@@ -5,9 +5,9 @@ package androidx.databinding;
 
 public interface DataBindingComponent {
 
-    app.util.ServiceProvider a();
+    app.util.ServiceProvider getServiceProvider();
 
-    app.util.VisibilityProvider b();
+    app.util.VisibilityProvider getVisibilityProvider();
 
-    app.util.GlideImageLoader c();
+    app.util.GlideImageLoader getGlideImageLoader();
 }

@@ -11,15 +11,15 @@ class ServiceModule {
         /**
          * Each call builds a new instance. None of these methods use remoteConfigManager.
          */
-        override fun a(): ServiceProvider {
+        override fun getServiceProvider(): ServiceProvider {
             return ServiceProvider(0)
         }
 
-        override fun b(): VisibilityProvider {
+        override fun getVisibilityProvider(): VisibilityProvider {
             return VisibilityProvider(0)
         }
 
-        override fun c(): GlideImageLoader {
+        override fun getGlideImageLoader(): GlideImageLoader {
             return GlideImageLoader(0)
         }
     }

@@ -92,7 +92,7 @@ public class ActionCardItemBinding extends ActionCardBinding {
         if ((dirtyFlags & 0x3) != 0) {
             // Image and text always update together, so any change to the model also reloads the
             // image.
-            mBindingComponent.c().loadImage(iconView, imageUrl);
+            mBindingComponent.getGlideImageLoader().loadImage(iconView, imageUrl);
             TextBinder.setText(titleView, title);
         }
     }

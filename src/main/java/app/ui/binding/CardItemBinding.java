@@ -82,7 +82,7 @@ public class CardItemBinding extends CardBinding {
         }
         if ((dirtyFlags & 0x3) != 0) {
             // Icon and title are refreshed together whenever either bit is set.
-            mBindingComponent.c().loadImage(iconView, imageUrl);
+            mBindingComponent.getGlideImageLoader().loadImage(iconView, imageUrl);
             TextBinder.setText(titleView, title);
         }
     }

@@ -161,14 +161,14 @@ public class DetailsBinding extends AbstractItemsBinding {
         // rebound.
         if ((dirtyFlags & 0xeL) != 0) {
         
-            mBindingComponent.b().setViewVisibility(this.progressBar,
+            mBindingComponent.getVisibilityProvider().setViewVisibility(this.progressBar,
                     !androidViewViewModelStateLoadingBooleanNtNtOneEmpty1BooleanFalse
             );
         }
     
         if ((dirtyFlags & 0xdL) != 0) {
         
-            mBindingComponent.a().setRefreshState(
+            mBindingComponent.getServiceProvider().setRefreshState(
                     this.refreshLayout, refreshing
             );
         }

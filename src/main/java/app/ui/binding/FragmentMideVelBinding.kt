@@ -92,11 +92,11 @@ open class FragmentMideVelBinding private constructor(
             progressVisible = false
         }
         if (changedFlags != 0L) {
-            val listAdapter = mBindingComponent.b()
+            val listAdapter = mBindingComponent.visibilityProvider
             val list = itemList
             Objects.requireNonNull(listAdapter)
             ViewBindingAdapter.setVisible(list, listVisible)
-            val progressAdapter = mBindingComponent.b()
+            val progressAdapter = mBindingComponent.visibilityProvider
             val bar = progressBar
             Objects.requireNonNull(progressAdapter)
             ViewBindingAdapter.setVisible(bar, progressVisible)

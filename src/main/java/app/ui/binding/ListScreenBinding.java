@@ -129,10 +129,10 @@ public class ListScreenBinding extends ListScreenBaseBinding {
         }
 
         if ((dirtyFlags & 0xEL) != 0) {
-            mBindingComponent.b().setViewVisibility(this.progressBar, !hideProgress);
+            mBindingComponent.getVisibilityProvider().setViewVisibility(this.progressBar, !hideProgress);
         }
         if ((dirtyFlags & 0xDL) != 0) {
-            mBindingComponent.a().setRefreshState(this.refreshLayout, isRefreshing);
+            mBindingComponent.getServiceProvider().setRefreshState(this.refreshLayout, isRefreshing);
         }
     }
 

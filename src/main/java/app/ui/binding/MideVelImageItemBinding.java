@@ -65,7 +65,7 @@ public class MideVelImageItemBinding extends MideVelImageBinding {
         ModDetailItem.Image model = this.model;
         // Nothing is loaded until a model is set.
         if ((dirtyFlags & 0x3L) != 0 && model != null) {
-            mBindingComponent.c().loadImage(this.imageView, model.getImageUrl());
+            mBindingComponent.getGlideImageLoader().loadImage(this.imageView, model.getImageUrl());
         }
     }
     
