@@ -43,7 +43,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
     @Inject
     lateinit var analyticsManager: AnalyticsLogger
 
-    private var adView : NativeAd? = null
+    private var nativeAd: NativeAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +97,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
                 }
             })
             .forNativeAd { nativeAd ->
-                adView = nativeAd
+                this.nativeAd = nativeAd
                 (binding as? NativeAdDialogBinding)?.adView?.setNativeAd(nativeAd)
             }
             .build()
@@ -108,7 +108,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
 
 
     override fun onDestroyView() {
-        adView?.destroy()
+        nativeAd?.destroy()
         super.onDestroyView()
     }
 

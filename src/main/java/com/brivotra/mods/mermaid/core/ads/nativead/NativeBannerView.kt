@@ -31,7 +31,7 @@ class NativeBannerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), LifecycleObserver {
-    private var adView: NativeAd? = null
+    private var nativeAd: NativeAd? = null
     private val contextHelper = FirebaseAnalyticsLogger(context)
 
     /**
@@ -62,7 +62,7 @@ class NativeBannerView @JvmOverloads constructor(
                 }
             })
         builder.forNativeAd { nativeAd ->
-            adView = nativeAd
+            this.nativeAd = nativeAd
             binding.adView.setNativeAd(nativeAd)
         }
         val adloader = builder.build()
@@ -89,7 +89,7 @@ class NativeBannerView @JvmOverloads constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
-        adView?.destroy()
+        nativeAd?.destroy()
     }
 
     override fun onAttachedToWindow() {
