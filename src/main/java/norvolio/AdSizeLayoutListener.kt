@@ -7,19 +7,18 @@ import android.view.ViewTreeObserver
 import com.brivotra.mods.mermaid.R
 import com.brivotra.mods.mermaid.presenter.main.MainActivity
 
-class AdSizeLayoutListener(val activity: MainActivity) :
+class AdSizeLayoutListener(val mainActivity: MainActivity) :
     ViewTreeObserver.OnGlobalLayoutListener {
 
     override fun onGlobalLayout() {
-        val mainActivity = activity
-        // exitPending works as a once-only guard. Global layout fires repeatedly, but the ad is
+        // bannerConfigured works as a once-only guard. Global layout fires repeatedly, but the ad is
         // configured and loaded only on the first call.
-        if (!mainActivity.exitPending) {
-            mainActivity.exitPending = true
+        if (!mainActivity.bannerConfigured) {
+            mainActivity.bannerConfigured = true
             mainActivity.adView.setAdUnitId(mainActivity.getString(R.string.banner))
             val adView = mainActivity.adView
 
-            // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+            // Determine the screen width (less decorations) to use for the ad width.
             @Suppress("DEPRECATION")
             val display = mainActivity.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
@@ -40,13 +39,13 @@ class AdSizeLayoutListener(val activity: MainActivity) :
             // truncation.
             val adWidth = (adWidthPixels / density).toInt()
 
-            // Step 3 - Get the anchored adaptive ad size for that width.
+            // Get the anchored adaptive ad size for that width.
             val adSize: AdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(mainActivity, adWidth)
 
-            // Step 4 - Set the adaptive ad size on the ad view.
+            // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize)
 
-            // Step 5 - Start loading the ad in the background.
+            // Start loading the ad in the background.
             mainActivity.adView.loadAd(AdRequest.Builder().build())
         }
     }

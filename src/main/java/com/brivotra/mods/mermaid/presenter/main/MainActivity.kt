@@ -95,7 +95,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroi
 
     lateinit var adView: AdView
 
-    var exitPending: Boolean = false
+    var bannerConfigured: Boolean = false
 
     /**
      * LifeCycle method of the activity. The first called lifecycle method
