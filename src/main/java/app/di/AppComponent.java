@@ -71,9 +71,9 @@ public final class AppComponent {
     public Provider<AppOpenManager> appOpenManager;
     public Provider<AccountStore> accountStore;
     public Provider<SharedPreferences> sharedPreferences;
-    public Provider<ConsentStore> profileStore;
+    public Provider<ConsentStore> consentStore;
     public Provider<Clock> clock;
-    public Provider<MideVelMapper> friendsRepository;
+    public Provider<MideVelMapper> mideVelMapper;
 
     /**
      * The marker is never read, and callers pass null. Both modules are stored before initialize
@@ -88,7 +88,7 @@ public final class AppComponent {
     /**
      * Order matters here. Several providers take an earlier field as input, and that field is read
      * when the provider is constructed. sessionStore needs settingsStore. appOpenManager and
-     * sharedPreferences need application. profileStore needs sharedPreferences. Moving any of
+     * sharedPreferences need application. consentStore needs sharedPreferences. Moving any of
      * these assignments above its input would pass null.
      */
     private void initialize(ServiceProvider serviceProvider, App app, Context context) {
@@ -137,7 +137,7 @@ public final class AppComponent {
         provider = new AppServiceProvider(serviceProvider, this.sharedPreferences, 2);
         provider = DoubleCheck.provider(provider);
 
-        this.profileStore = provider;
+        this.consentStore = provider;
         // Case 2 returns the shared Clock.INSTANCE.
         provider = new ProviderSwitch(serviceProvider, 2);
         provider = DoubleCheck.provider(provider);
@@ -145,7 +145,7 @@ public final class AppComponent {
         this.clock = provider;
         // Left unwrapped: every get() runs ProviderSwitch case 0 and returns a new
         // MideVelMapperImpl.
-        this.friendsRepository = new ProviderSwitch(serviceProvider, 0);
+        this.mideVelMapper = new ProviderSwitch(serviceProvider, 0);
     }
 
     /**
@@ -204,7 +204,7 @@ public final class AppComponent {
             // whatever those providers return.
             activity.analyticsManager = this.appComponent.settingsStore.get();
             activity.navigationHelper = this.appComponent.userDataProvider.get();
-            activity.unusedHelper = this.appComponent.profileStore.get();
+            activity.unusedHelper = this.appComponent.consentStore.get();
             activity.appOpenManager = this.appComponent.appOpenManager.get();
             // Activity and fragment builders share one map keyed by class. A second put for the
             // same class would replace the first.
@@ -290,8 +290,8 @@ public final class AppComponent {
             // the remaining fields are set.
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             // Receives providers rather than values, so clock, mapper and session store are
-            // resolved only when the factory asks. friendsRepository gives a new mapper each time.
-            fragment.vmFactory = new MideVelViewModelFactory(this.appComponent.clock, this.appComponent.friendsRepository, this.appComponent.sessionStore);
+            // resolved only when the factory asks. mideVelMapper gives a new mapper each time.
+            fragment.vmFactory = new MideVelViewModelFactory(this.appComponent.clock, this.appComponent.mideVelMapper, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
             // This is the same sessionStore provider the view model factory above was given.
             fragment.remoteConfigManager = this.appComponent.sessionStore.get();
@@ -447,7 +447,7 @@ public final class AppComponent {
             activity.analyticsManager = this.appComponent.settingsStore.get();
             activity.appOpenManager = this.appComponent.appOpenManager.get();
             activity.adsSettings = this.appComponent.userDataProvider.get();
-            activity.userManager = this.appComponent.profileStore.get();
+            activity.consentStore = this.appComponent.consentStore.get();
         }
     }
 

@@ -33,7 +33,7 @@ class AppStartTest {
         assertTrue(activity.analyticsManager is app.analytics.FirebaseAnalyticsLogger)
         assertTrue(activity.appOpenManager === app.appOpenManager)
         assertTrue(activity.adsSettings === app.appComponent)
-        assertNotNull(activity.userManager)
+        assertNotNull(activity.consentStore)
         assertNotNull(activity.backButtonHandler.callback)
     }
 }

@@ -32,7 +32,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
          * listener bound to this activity.
          */
         fun initializeAds(activity: WelcomeActivity) {
-            activity.userManager.setConsentReset(false)
+            activity.consentStore.setConsentReset(false)
 
             MobileAds.initialize(activity, InitializationListener(activity))
         }
@@ -53,7 +53,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
     lateinit var adsSettings: ActivityDependency
 
     @Inject
-    lateinit var userManager: ConsentStore
+    lateinit var consentStore: ConsentStore
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +66,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
         // or was given.
         ConsentDialog(analyticsManager).show(
             this,
-            userManager.isConsentReset(),
+            consentStore.isConsentReset(),
             object : ConsentDialog.ConsentCallback {
                 override fun onResult(isConsentResult: Boolean, consentReset: Boolean) {
                     if (consentReset) {
