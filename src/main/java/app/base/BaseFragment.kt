@@ -21,7 +21,7 @@ abstract class BaseFragment<VM : ViewModel, VMF : ViewModelFactoryBase> : Fragme
 
     @Inject lateinit var vmFactory: VMF
 
-    @Inject lateinit var dependency: ActivityDependency
+    @Inject lateinit var adsManager: ActivityDependency
 
     override fun onAttach(context: Context) {
         FragmentInjector.inject(this)

@@ -59,7 +59,7 @@ public final class AppComponent {
     public final ServiceModule appModule;
     public final ActivityModule coreModule;
     public Provider<Context> contextProvider;
-    public Provider<ActivityDependency> userDataProvider;
+    public Provider<ActivityDependency> adsManager;
     public Provider<Object> welcomeBuilder;
     public Provider<Object> tutorialOneBuilder;
     public Provider<Object> tutorialTwoBuilder;
@@ -99,7 +99,7 @@ public final class AppComponent {
         // wrapped twice. The same call repeats for every wrapped field below.
         provider = DoubleCheck.provider(provider);
 
-        this.userDataProvider = provider;
+        this.adsManager = provider;
         // Builder providers stay unwrapped; each get() makes a new builder for one activity
         // instance.
         this.welcomeBuilder = new WelcomeBuilderProvider(this);
@@ -203,7 +203,7 @@ public final class AppComponent {
             // Values come from app-wide providers, so every MainActivity instance receives
             // whatever those providers return.
             activity.analyticsManager = this.appComponent.settingsStore.get();
-            activity.navigationHelper = this.appComponent.userDataProvider.get();
+            activity.adsManager = this.appComponent.adsManager.get();
             activity.unusedHelper = this.appComponent.consentStore.get();
             activity.appOpenManager = this.appComponent.appOpenManager.get();
             // Activity and fragment builders share one map keyed by class. A second put for the
@@ -243,7 +243,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             NativeAdsDialogFragment fragment = (NativeAdsDialogFragment) instance;
-            fragment.appComponent = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             fragment.analyticsManager = this.appComponent.settingsStore.get();
             fragment.remoteConfigManager = this.appComponent.sessionStore.get();
         }
@@ -264,7 +264,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             FriendsFragment fragment = (FriendsFragment) instance;
-            fragment.dependency = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             // Throws NullPointerException if the host subcomponent is null, before vmFactory and
             // analyticsManager are set.
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
@@ -285,7 +285,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             MideVelFragment fragment = (MideVelFragment) instance;
-            fragment.dependency = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             // Throws NullPointerException if the host subcomponent is null, before vmFactory and
             // the remaining fields are set.
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
@@ -310,7 +310,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             BoatsFragment fragment = (BoatsFragment) instance;
-            fragment.dependency = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             // The Boats, Skins and Mermaids factories take clock and sessionStore providers, not
             // resolved values.
@@ -332,7 +332,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             SkinsFragment fragment = (SkinsFragment) instance;
-            fragment.dependency = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
@@ -352,7 +352,7 @@ public final class AppComponent {
         @Override
         public void inject(Object instance) {
             MermaidsFragment fragment = (MermaidsFragment) instance;
-            fragment.dependency = this.appComponent.userDataProvider.get();
+            fragment.adsManager = this.appComponent.adsManager.get();
             MainActivitySubcomponent.createViewModelFactory(this.mainActivitySubcomponent);
             fragment.vmFactory = new BoatsViewModelFactory(this.appComponent.clock, this.appComponent.sessionStore);
             fragment.analyticsManager = this.appComponent.settingsStore.get();
@@ -446,7 +446,7 @@ public final class AppComponent {
             activity.backButtonHandler = NavigationModule.createNavigator(this.appComponent.coreModule);
             activity.analyticsManager = this.appComponent.settingsStore.get();
             activity.appOpenManager = this.appComponent.appOpenManager.get();
-            activity.adsSettings = this.appComponent.userDataProvider.get();
+            activity.adsManager = this.appComponent.adsManager.get();
             activity.consentStore = this.appComponent.consentStore.get();
         }
     }

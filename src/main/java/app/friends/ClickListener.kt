@@ -41,7 +41,7 @@ class ClickListener private constructor(
                 val fragment = owner as MideVelFragment
                 // The ad is shown before navigating up; requireActivity throws if the fragment is
                 // no longer attached.
-                fragment.dependency.showAd(fragment.requireActivity())
+                fragment.adsManager.showAd(fragment.requireActivity())
                 fragment.findNavController().navigateUp()
                 return
             }

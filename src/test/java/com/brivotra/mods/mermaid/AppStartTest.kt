@@ -20,7 +20,7 @@ class AppStartTest {
     @Test
     fun appBuildsItsGraphAndTheLauncherResumesInjected() {
         val app = RuntimeEnvironment.getApplication() as App
-        assertNotNull(app.appComponent)
+        assertNotNull(app.adsManager)
         assertNotNull(app.appOpenManager)
 
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -32,7 +32,7 @@ class AppStartTest {
         assertEquals(activity.getString(R.string.app_name), (content.getChildAt(0) as TextView).text.toString())
         assertTrue(activity.analyticsManager is app.analytics.FirebaseAnalyticsLogger)
         assertTrue(activity.appOpenManager === app.appOpenManager)
-        assertTrue(activity.adsSettings === app.appComponent)
+        assertTrue(activity.adsManager === app.adsManager)
         assertNotNull(activity.consentStore)
         assertNotNull(activity.backButtonHandler.callback)
     }

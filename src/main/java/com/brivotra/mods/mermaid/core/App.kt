@@ -27,7 +27,7 @@ class App: Application(), HasAndroidInjector {
 
     lateinit var activityDispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    lateinit var appComponent: ActivityDependency
+    lateinit var adsManager: ActivityDependency
 
     lateinit var appDataBindingComponent: ServiceComponent
 
@@ -38,8 +38,7 @@ class App: Application(), HasAndroidInjector {
     override fun onCreate() {
         super.onCreate()
         val appComponent = AppComponent(ActivityModule(5), ServiceProvider(6), ServiceModule(), this, this, null)
-        // The local val shadows the field, so this. is needed to assign the field.
-        this.appComponent = appComponent.userDataProvider.get()
+        adsManager = appComponent.adsManager.get()
         // Only these five activity classes get injector factories; any other activity has no entry
         // in this map.
         activityDispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(mapOf<Class<*>, Provider<*>>(

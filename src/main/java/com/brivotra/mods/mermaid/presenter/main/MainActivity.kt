@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<DefaultViewModel, ActivityModule>(), HasAndroi
     lateinit var analyticsManager: AnalyticsLogger
 
     @Inject
-    lateinit var navigationHelper: ActivityDependency
+    lateinit var adsManager: ActivityDependency
     @Inject
     lateinit var appOpenManager: AppOpenManager
 

@@ -50,7 +50,7 @@ class WelcomeActivity : BaseActivity<WelcomeViewModel, ActivityModule>() {
     lateinit var appOpenManager: AppOpenManager
 
     @Inject
-    lateinit var adsSettings: ActivityDependency
+    lateinit var adsManager: ActivityDependency
 
     @Inject
     lateinit var consentStore: ConsentStore

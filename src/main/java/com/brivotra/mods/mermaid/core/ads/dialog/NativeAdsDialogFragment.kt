@@ -38,7 +38,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
     lateinit var remoteConfigManager: RemoteConfigSource
 
     @Inject
-    lateinit var appComponent: ActivityDependency
+    lateinit var adsManager: ActivityDependency
 
     @Inject
     lateinit var analyticsManager: AnalyticsLogger

@@ -48,7 +48,7 @@ class MideVelFragment :
         super.onCreate(savedInstanceState)
         analyticsManager.logEvent("mod_details_screen", null)
         // Runs in onCreate, so once per fragment creation, not on each view re-creation.
-        dependency.loadAd()
+        adsManager.loadAd()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
