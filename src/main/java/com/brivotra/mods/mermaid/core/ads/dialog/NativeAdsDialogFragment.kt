@@ -93,7 +93,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
                 override fun onAdLoaded() {
                     // Navigation starts only from here. If loading fails, the dialog stays open
                     // until back is pressed.
-                    scheduleRefresh()
+                    scheduleNavigation()
                 }
             })
             .forNativeAd { nativeAd ->
@@ -117,7 +117,7 @@ class NativeAdsDialogFragment : BaseDialogFragment() {
     }
 
     // Waits for the delay given by remote config before moving on.
-    fun scheduleRefresh(){
+    fun scheduleNavigation(){
         disposables.add(
             Completable.timer(remoteConfigManager.getDelaySeconds(), TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
