@@ -100,11 +100,10 @@ class AppOpenManagerImpl(val application: Application): AppOpenManager, Applicat
     }
 
     override fun showAdIfAvailable() {
-        val data = state
-        val ad = data.appOpenAd.get()
+        val ad = state.appOpenAd.get()
         // When nothing can be shown, showTrigger still fires so waiting callers move on, and a
         // load starts for next time.
-        if (data.adShowing.get() || ad == null) {
+        if (state.adShowing.get() || ad == null) {
             showTrigger.onNext(Unit)
             loadAd()
             return
@@ -128,6 +127,6 @@ class AppOpenManagerImpl(val application: Application): AppOpenManager, Applicat
             }
         }
         // With no tracked activity, nothing is shown and showTrigger is not emitted.
-        data.currentActivity.get()?.let { ad.show(it) }
+        state.currentActivity.get()?.let { ad.show(it) }
     }
 }
